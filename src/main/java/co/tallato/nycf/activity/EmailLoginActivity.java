@@ -1,0 +1,35 @@
+package co.tallato.nycf.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import co.tallato.nycf.R;
+import co.tallato.nycf.databinding.ActivityEmailLoginBinding;
+import co.tallato.nycf.utils.AppUtils;
+
+public class EmailLoginActivity extends BaseActivity {
+    private ActivityEmailLoginBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_email_login);
+
+        // Sends a magic link to the typed address. Only the success callback is handled: it hides
+        // the loader and opens MagicLinkActivity with this screen finished.
+        binding.btnLogin.setOnClickListener(v -> {
+            showLoader(true);
+            requestMagicLink(binding.inputEmail.getText().toString(), success -> {
+                showLoader(false);
+                AppUtils.callActivityWithFinish(this, MagicLinkActivity.class, true);
+            });
+        });
+    }
+
+    private void showLoader(Boolean show) {
+        binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+}

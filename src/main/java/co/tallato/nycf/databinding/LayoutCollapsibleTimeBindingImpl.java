@@ -1,0 +1,115 @@
+package co.tallato.nycf.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import co.tallato.nycf.BR;
+import co.tallato.nycf.R;
+
+public class LayoutCollapsibleTimeBindingImpl extends LayoutCollapsibleTimeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Four slots. Slot 0 is the CardView root, 1 is the LinearLayout that holds the header
+        // include, 2 is the header binding, and 3 is the progress bar.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, 
+            new String[] {"layout_collapsible_header"},
+            new int[] {2},
+            new int[] {R.layout.layout_collapsible_header});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progress, 3);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+
+    public LayoutCollapsibleTimeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private LayoutCollapsibleTimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1: only header is observed, as local field 0.
+        super(bindingComponent, root, 1
+            , (androidx.cardview.widget.CardView) bindings[0]
+            , (co.tallato.nycf.databinding.LayoutCollapsibleHeaderBinding) bindings[2]
+            , (android.widget.ProgressBar) bindings[3]
+            );
+        // Clears the tags that mapBindings used to find these views.
+        this.cvSearch.setTag(null);
+        // Registers header as a child, so its rebinds run together with this binding's.
+        setContainedBinding(this.header);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the invalidate-all bit, and 0x1 marks header changes. Assigning drops
+                // 0x1, so header is invalidated directly on the next line.
+                mDirtyFlags = 0x2L;
+        }
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Reports pending work from the nested header too.
+        if (header.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeHeader((co.tallato.nycf.databinding.LayoutCollapsibleHeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeHeader(co.tallato.nycf.databinding.LayoutCollapsibleHeaderBinding Header, int fieldId) {
+        // Only BR._all from header sets bit 0x1. Other field ids return false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared first. This layout has no expressions of its own, so a bind only
+            // flushes header.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(header);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,7 @@
+package co.tallato.nycf.extras;
+
+/**
+ * Has no members; only the type itself is referenced.
+ */
+public final class FerryApp_ComponentTreeDeps {
+}

@@ -1,0 +1,33 @@
+package co.tallato.nycf.model.gtfs;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import java.util.List;
+
+/**
+ * Room DAO for calendar_date. Because service_id is the only key, REPLACE inserts keep one row per
+ * service.
+ */
+@Dao
+public abstract class CalendarDatesDao implements BaseDao<CalendarDates>{
+
+    @Query("DELETE FROM calendar_date")
+    public abstract Completable deleteAll();
+
+    @Query("SELECT * FROM calendar_date")
+    public abstract Single<List<CalendarDates>> getAll();
+
+    /**
+     * Within one list, a later entry with a repeated service_id overwrites the earlier one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Override
+    public abstract Completable insertAll(List<CalendarDates> calendarDates);
+
+}

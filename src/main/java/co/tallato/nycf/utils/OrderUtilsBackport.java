@@ -1,0 +1,5 @@
+package co.tallato.nycf.utils;
+
+class  OrderUtilsBackport {
+
+}

@@ -1,0 +1,9 @@
+package com.talreria.profiling
+
+class DetectTestKeysLambda(private val target: IntegrityCollector) {
+    /**
+     * The result comes from checkAndLog, using the "detectTestKeys" label and
+     * PropertyKeys.TestKeys.
+     */
+    suspend operator fun invoke(): Boolean = checkAndLog("detectTestKeys", PropertyKeys.TestKeys)
+}

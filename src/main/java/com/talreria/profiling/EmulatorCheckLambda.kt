@@ -1,0 +1,18 @@
+package com.talreria.profiling
+
+import android.content.Context
+
+class EmulatorCheckLambda(private val context: Context, private val detector: Constants) : () -> Boolean {
+    override fun invoke(): Boolean {
+        // Short-circuits on the first true check, so later checks never run or log. Several share
+        // the label "checkFiles", so the log cannot tell them apart.
+        return ProfilingUtils.checkAndLog("checkTelephony", TelephonyChecker(context, detector))
+                || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsE))
+                || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsI))
+                || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsJ))
+                || ProfilingUtils.checkAndLog("checkQEmuDrivers", EmulatorDetector)
+                || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsG))
+                || ProfilingUtils.checkAndLog("checkIp", NetcfgVpnCheck)
+                || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsH))
+    }
+}

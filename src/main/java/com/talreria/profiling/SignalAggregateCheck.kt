@@ -1,0 +1,35 @@
+package com.talreria.profiling
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+internal class SignalAggregateCheck(
+    source: Constants,
+    context: Context,
+) : suspend (CoroutineScope) -> Boolean {
+    val source = source
+    val context = context
+    /**
+     * Runs the three checks concurrently and returns true if any returns true. awaitAll rethrows
+     * the first failure, so one throwing check yields an exception, not false.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope): Boolean {
+        return awaitAll(
+            scope.async(block = BasicCheckCoroutine(source)),
+            scope.async(
+                block = AdvancedCheckCoroutine(
+                    source,
+                    context,
+                ),
+            ),
+            scope.async(
+                block = PackageNameCheckCoroutine(
+                    source,
+                    context,
+                ),
+            ),
+        ).contains(true)
+    }
+}

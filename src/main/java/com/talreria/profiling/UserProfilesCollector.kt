@@ -1,0 +1,21 @@
+package com.talreria.profiling
+
+import android.os.UserManager
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
+
+class UserProfilesCollector(userManager: UserManager, jsonBuilder: JsonObjectBuilder) : () -> Unit {
+
+    private val userManager = userManager
+
+    private val jsonBuilder = jsonBuilder
+
+    override fun invoke() {
+        // Only the profile count is stored; a null list stores JSON null.
+        val userProfiles = userManager.userProfiles
+        jsonBuilder.put(
+            "userProfilesSize",
+            userProfiles?.size
+        )
+    }
+}
