@@ -205,7 +205,7 @@ public class TripOverviewActivity extends BaseActivity {
             });
         };
 
-        app.getAppDatabase().generalDao().getTripSchedules(tripId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<TripScheduleItem>>() {
+        app.getAppDatabase().generalDao().getTripStops(tripId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<TripScheduleItem>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

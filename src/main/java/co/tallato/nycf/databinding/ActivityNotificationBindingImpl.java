@@ -83,6 +83,12 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so lifecycle-aware data inside the navbar follows the same lifecycle.

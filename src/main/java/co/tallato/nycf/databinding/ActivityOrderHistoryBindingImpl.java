@@ -76,6 +76,12 @@ public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Keeps the toolbar's lifecycle-aware data on the same owner as this binding.

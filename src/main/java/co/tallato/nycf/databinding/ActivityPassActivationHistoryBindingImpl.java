@@ -76,6 +76,12 @@ public class ActivityPassActivationHistoryBindingImpl extends ActivityPassActiva
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so lifecycle-aware data in the toolbar follows this binding's

@@ -94,6 +94,12 @@ public class FragmentTimedTicketStoreBindingImpl extends FragmentTimedTicketStor
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Each include gets the same lifecycle owner as this binding.

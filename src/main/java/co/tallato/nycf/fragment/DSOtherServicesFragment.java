@@ -556,7 +556,7 @@ public class DSOtherServicesFragment extends BaseFragment {
                     });
         };
 
-        app.getSdkDatabase(externalProvider).generalDao().getTripSchedules(tripId)
+        app.getSdkDatabase(externalProvider).generalDao().getTripStops(tripId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<TripScheduleItem>>() {

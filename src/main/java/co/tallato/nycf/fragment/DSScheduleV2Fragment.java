@@ -646,7 +646,7 @@ public class DSScheduleV2Fragment  extends BaseFragment {
             }
         });
 
-        this.app.getAppDatabase().generalDao().getTripSchedules(tripId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<TripScheduleItem>>() {
+        this.app.getAppDatabase().generalDao().getTripStops(tripId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<TripScheduleItem>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 

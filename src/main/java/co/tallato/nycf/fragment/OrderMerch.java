@@ -50,7 +50,7 @@ public class OrderMerch implements GraphqlFragment {
         .put("kind", "Variable")
         .put("variableName", "correlationId")
       .build())
-    , true, Collections.emptyList())
+    .build(), true, Collections.emptyList())
   };
 
   final String __typename;

@@ -249,7 +249,7 @@ public class RouteEngineUtils {
             String departureTime) {
 
         return app.getAppDatabase().generalDao()
-                .getFerryLegs(originStopId, destStopId,departureTime,"00:00:00",serviceIds)
+                .getFerryLegsBetweenStops(originStopId, destStopId, departureTime, serviceIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).toObservable();
     }
@@ -330,7 +330,7 @@ public class RouteEngineUtils {
      * returned are used as transfer candidates.
      */
     private static Observable<String[]> getIntersection(FerryApp app, StopWithRouteColor po1, StopWithRouteColor po2) {
-        return app.getAppDatabase().generalDao().getIntersectionStopForRouteColor(po1.getRouteColors().split(","), po2.getRouteColors().split(",")).toObservable();
+        return app.getAppDatabase().generalDao().getTransferStops(po1.getRouteColors().split(","), po2.getRouteColors().split(",")).toObservable();
     }
 
 

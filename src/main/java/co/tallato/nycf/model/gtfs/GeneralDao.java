@@ -15,16 +15,16 @@ import java.util.List;
 public abstract class GeneralDao {
 
     /**
-     * A service matches when startDate lies within [start_date, end_date] and all seven weekday
-     * flags equal the arguments exactly. For example, the pattern 1,1,1,1,1,0,0 does not match a
-     * service that also runs on Saturday. Dates compare as text, so they must share one
+     * A service matches when startDate lies within [start_date, end_date] and one weekday flag
+     * equals its argument. CalendarDayModel passes 1 for the day and -1 for the others, so a
+     * service 1,1,1,1,1,0,0 matches on any weekday. Dates compare as text, so they must share one
      * fixed-width format.
      */
     @Query("SELECT service_id FROM calendar WHERE " +
             "(:startDate >= start_date AND :startDate <= end_date) AND " +
-            "monday = :monday AND tuesday = :tuesday AND wednesday = :wednesday " +
-            "AND thursday = :thursday AND friday = :friday AND saturday = " +
-            ":saturday AND sunday = :sunday")
+            "(monday = :monday OR tuesday = :tuesday OR wednesday = :wednesday " +
+            "OR thursday = :thursday OR friday = :friday OR saturday = " +
+            ":saturday OR sunday = :sunday)")
     public abstract Single<String[]> getServiceIds(String startDate, int monday, int tuesday, int wednesday, int thursday, int friday, int saturday, int sunday);
 
     /**
@@ -104,7 +104,7 @@ public abstract class GeneralDao {
                     "ORDER BY stop_times.departure_time ASC " +
                     "LIMIT :limit"
     )
-    public abstract Single<List<ScheduleItem>> getSchedule(String stopId, String[] routeIds, List<String> serviceIds, String time, long limit);
+    public abstract Single<List<ScheduleItem>> getSchedule(String stopId, String[] serviceIds, List<String> routeIds, String time, long limit);
 
     /**
      * There is no ORDER BY, so rows come back in whatever order SQLite produces.
@@ -241,4 +241,50 @@ public abstract class GeneralDao {
             "ORDER BY ss.arrival_time ASC")
 
     public abstract Single<List<TripScheduleItem>> getAssistTripSchedule(String stopId);
+
+    /**
+     * The stops of one trip in sequence with stop names and, where a realtime update exists for
+     * the stop, its epoch-second times. trip_cancelled is set when any update cancels the trip.
+     */
+    @Query("SELECT stop_times.trip_no, stop_times.stop_id, stops.name, stop_times.stop_sequence, " +
+            "stop_times.arrival_time, stop_times.departure_time, " +
+            "trip_updates.arrival_time AS updated_arrival_time, trip_updates.departure_time AS updated_departure_time, " +
+            "trip_updates.departure_time AS delayed_departure_time, " +
+            "EXISTS (SELECT 1 FROM trip_updates c WHERE c.trip_id = stop_times.trip_no AND c.trip_cancelled = 1) AS trip_cancelled " +
+            "FROM stop_times INNER JOIN stops ON stops.stop_id = stop_times.stop_id " +
+            "LEFT JOIN trip_updates ON trip_updates.trip_id = stop_times.trip_no AND trip_updates.stop_sequence = stop_times.stop_sequence " +
+            "WHERE stop_times.trip_no = :tripId ORDER BY stop_times.stop_sequence ASC")
+    public abstract Single<List<TripScheduleItem>> getTripStops(String tripId);
+
+    /**
+     * Direct rides leaving originStopId at or after departureTime and calling later at
+     * destinationStopId, earliest first, on the given services.
+     */
+    @Query("SELECT o.trip_no AS trip_id, o.stop_id AS origin_stop_id, d.stop_id AS destination_stop_id, " +
+            "o.stop_sequence AS origin_stop_sequence, d.stop_sequence AS destination_stop_sequence, " +
+            "o.departure_time, d.arrival_time, routes.short_name AS route_short_name, routes.route_long_name, " +
+            "routes.route_color, trips.headsign, stops.name " +
+            "FROM stop_times o " +
+            "INNER JOIN stop_times d ON d.trip_no = o.trip_no AND d.stop_sequence > o.stop_sequence " +
+            "INNER JOIN trips ON trips.id = o.trip_no " +
+            "INNER JOIN routes ON routes.route_id = trips.route_id " +
+            "INNER JOIN stops ON stops.stop_id = o.stop_id " +
+            "WHERE o.stop_id = :originStopId AND d.stop_id = :destinationStopId " +
+            "AND o.departure_time >= :departureTime AND trips.service_id IN (:serviceIds) " +
+            "ORDER BY o.departure_time ASC")
+    public abstract Single<List<FerryLeg>> getFerryLegsBetweenStops(String originStopId, String destinationStopId, String departureTime, String[] serviceIds);
+
+    /**
+     * Stops called at both by a route of one of originRouteColors and by a route of one of
+     * destinationRouteColors: the candidate transfer stops.
+     */
+    @Query("SELECT DISTINCT stop_times.stop_id FROM stop_times " +
+            "INNER JOIN trips ON trips.id = stop_times.trip_no " +
+            "INNER JOIN routes ON routes.route_id = trips.route_id " +
+            "WHERE routes.route_color IN (:originRouteColors) AND stop_times.stop_id IN (" +
+            "SELECT st.stop_id FROM stop_times st " +
+            "INNER JOIN trips t ON t.id = st.trip_no " +
+            "INNER JOIN routes r ON r.route_id = t.route_id " +
+            "WHERE r.route_color IN (:destinationRouteColors))")
+    public abstract Single<String[]> getTransferStops(String[] originRouteColors, String[] destinationRouteColors);
 }

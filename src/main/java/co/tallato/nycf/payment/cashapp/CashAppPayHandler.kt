@@ -77,7 +77,7 @@ class CashAppPayHandler(
 
     fun launchPayment(totalPrice: Float) {
         // Only a saved GRANTED state skips the dialog. DENIED or no saved state both prompt.
-        if (viewModel?.cashAppMandateGrantState == MandateGrantState.GRANTED) {
+        if (viewModel?.getCashAppMandateGrantState() == MandateGrantState.GRANTED) {
             viewModel?.startCashAppPay(paymentLauncher, totalPrice = totalPrice)
         } else {
             showAuthorizationDialog(totalPrice)

@@ -150,7 +150,7 @@ class CashAppPayViewModel @Inject constructor(
                                 // Success always carries non-null strings. A missing payment
                                 // method ID or customer ID becomes an empty string.
                                 _uiState.value = CashAppPayUiState.Success(
-                                    cashAppMandateId = result.paymentMethodId ?: "",
+                                    paymentMethodId = result.paymentMethodId ?: "",
                                     customerId = customerId ?: ""
                                 )
                             }
@@ -182,7 +182,7 @@ class CashAppPayViewModel @Inject constructor(
             .propertyId(propertyId)
             .correlationId(correlationId)
             .currencyCode(merchantCurrency)
-            .total(price)
+            .total(price.toDouble())
             .token(getFirebaseTokenId())
             .orderId(UUID.randomUUID().toString())
             .paymentMethod("cashapp")

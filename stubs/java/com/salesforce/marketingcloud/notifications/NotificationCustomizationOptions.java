@@ -1,0 +1,18 @@
+// Stand-in for the Salesforce Marketing Cloud SDK's NotificationCustomizationOptions (not served by any registry).
+package com.salesforce.marketingcloud.notifications;
+
+public class NotificationCustomizationOptions {
+    private final int smallIconResId;
+
+    private NotificationCustomizationOptions(int smallIconResId) {
+        this.smallIconResId = smallIconResId;
+    }
+
+    public static NotificationCustomizationOptions create(int smallIconResId) {
+        return new NotificationCustomizationOptions(smallIconResId);
+    }
+
+    public int getSmallIconResId() {
+        return smallIconResId;
+    }
+}
