@@ -138,9 +138,9 @@ abstract class BaseProductAdapter(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                val text: AppCompatTextView = popupView.findViewById(R.id.text)
+                val text: AppCompatTextView = popupView.findViewById<AppCompatTextView>(R.id.text)!!
                 text.text = description
-                val linearLayout: LinearLayout = popupView.findViewById(R.id.llMain)
+                val linearLayout: LinearLayout = popupView.findViewById<LinearLayout>(R.id.llMain)!!
                 val params = linearLayout.layoutParams as LinearLayout.LayoutParams
                 val width: Int
                 // The width is twice the icon's distance to the nearer screen edge, minus

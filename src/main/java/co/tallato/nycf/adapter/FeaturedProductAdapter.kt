@@ -47,47 +47,27 @@ class FeaturedProductAdapter(
      * getter always returns the view from the binding.
      */
     class FeaturedItemBindingImpl(val binding: FeaturedItemBinding) : BaseProductBinder() {
-        override fun getBaseRoot(): View {
-            return binding.root
-        }
-
-        override fun setBaseRoot(value: View) {}
-
-        override fun getCvBaseItem(): CardView {
-            return binding.cvFeaturedItem
-        }
-
-        override fun setCvBaseItem(value: CardView) {}
-
-        override fun getIvInfo(): ImageView {
-            return binding.ivInfo
-        }
-
-        override fun setIvInfo(value: ImageView) {}
-
-        override fun getTvBaseItem(): TextView {
-            return binding.tvFeaturedItem
-        }
-
-        override fun setTvBaseItem(value: TextView) {}
-
-        override fun getTvBasePrice(): TextView {
-            return binding.tvFeaturedPrice
-        }
-
-        override fun setTvBasePrice(value: TextView) {}
-
-        override fun getBtnAddToCart(): TextView {
-            return binding.btnAddToCart
-        }
-
-        override fun setBtnAddToCart(value: TextView) {}
-
-        override fun getIvItemMedia(): ImageView {
-            return binding.ivItemMedia
-        }
-
-        override fun setIvItemMedia(value: ImageView) {}
+        override var baseRoot: View
+            get() = binding.root
+            set(_) {}
+        override var cvBaseItem: CardView
+            get() = binding.cvFeaturedItem
+            set(_) {}
+        override var ivInfo: ImageView
+            get() = binding.ivInfo
+            set(_) {}
+        override var tvBaseItem: TextView
+            get() = binding.tvFeaturedItem
+            set(_) {}
+        override var tvBasePrice: TextView
+            get() = binding.tvFeaturedPrice
+            set(_) {}
+        override var btnAddToCart: TextView
+            get() = binding.btnAddToCart
+            set(_) {}
+        override var ivItemMedia: ImageView
+            get() = binding.ivItemMedia
+            set(_) {}
     }
 
     /**

@@ -211,7 +211,7 @@ public class SessionManager {
     /**
      * Each call starts a new profiling run and returns that run's session id.
      */
-    public String getTalreriaSessionId(Activity activity, ArrayList attributeList){
+    public String getTalreriaSessionId(Activity activity, List attributeList){
         TalreriaProfiling profiling = new TalreriaProfiling();
         ProfilingConfig config = new ProfilingConfig.Builder("your-api-key").build();
         return profiling.profile(activity, config).getSessionId();

@@ -186,7 +186,7 @@ public class WalletFragment extends Fragment {
         binding.stateful.showLoading();
 
         ApolloQueryCall call = app.getCompassApi().getApolloClient().query(passQuery);
-        mCompositeDisposable.add(Rx2Apollo.from(call)
+        mCompositeDisposable.add((io.reactivex.disposables.Disposable) Rx2Apollo.from(call)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<CustomerPassQuery.Data>>() {
@@ -536,7 +536,7 @@ public class WalletFragment extends Fragment {
                 .build();
 
         ApolloMutationCall call = app.getCompassApi().getApolloClient().mutate(mutation);
-        mCompositeDisposable.add(Rx2Apollo.from(call)
+        mCompositeDisposable.add((io.reactivex.disposables.Disposable) Rx2Apollo.from(call)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<CustomerPassActivationMutation.Data>>() {

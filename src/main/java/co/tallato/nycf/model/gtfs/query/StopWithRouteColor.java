@@ -23,7 +23,7 @@ public class StopWithRouteColor implements Parcelable {
     @Ignore
     private boolean favorite;
     @Ignore
-    public double distance;
+    public Double distance;
 
     public StopWithRouteColor() {
     }
@@ -98,7 +98,7 @@ public class StopWithRouteColor implements Parcelable {
         this.favorite = favorite;
     }
 
-    public double getDistance() {
+    public Double getDistance() {
         return distance;
     }
 
@@ -106,7 +106,7 @@ public class StopWithRouteColor implements Parcelable {
      * The distance in miles with one decimal, e.g. "0.4 mi"; empty before a distance is set.
      */
     public String getDistanceString() {
-        return distance > 0 ? String.format(Locale.US, "%.1f mi", distance / 1609.344) : "";
+        return distance != null && distance > 0 ? String.format(Locale.US, "%.1f mi", distance / 1609.344) : "";
     }
 
     @Override

@@ -1,0 +1,31 @@
+package co.tallato.nycf;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+/**
+ * Robolectric as the device does it: the manifest's content providers (Firebase's init provider)
+ * are created before Application.onCreate, and Firebase's singletons start fresh for each test.
+ */
+public class FerryTestRunner extends RobolectricTestRunner {
+    public FerryTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Object env = ((AndroidSandbox) sandbox).getTestEnvironment();
+        env.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(env, true);
+        for (String c : new String[]{"com.google.firebase.FirebaseApp",
+                "com.google.firebase.remoteconfig.internal.ConfigCacheClient",
+                "com.google.firebase.remoteconfig.internal.ConfigStorageClient"}) {
+            sandbox.getRobolectricClassLoader().loadClass(c).getMethod("clearInstancesForTest").invoke(null);
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+}
