@@ -186,6 +186,9 @@ public final class Server {
             case "dp.vendor.example":
                 if (method.equals("POST")) return json("{}");
                 break;
+            case "assets.example":
+                if (path.startsWith("/ads/")) return adFile(path.substring(5));
+                break;
             case "kiosk.ferry-app.example":
                 Matcher k = Pattern.compile("/config/([^/]+)\\.json").matcher(path);
                 if (k.matches()) {
@@ -282,6 +285,17 @@ public final class Server {
         return json(GSON.toJson(map("items", items, "contents", outContents, "campaigns", campaigns,
                 "frames", List.of(Map.of("frameId", "frame-" + player)), "geometries", List.of(),
                 "identification", map("playerId", player, "displayUnitId", "du-" + player, "displayUnitAddress", "Kiosk " + player))));
+    }
+
+    /** An ad file of data/vendors.json's adContents, served under its name with its type. */
+    private static Reply adFile(String name) throws IOException {
+        for (JsonElement c : JsonParser.parseString(read("data/vendors.json")).getAsJsonObject().getAsJsonArray("adContents")) {
+            JsonObject o = c.getAsJsonObject();
+            if (o.get("name").getAsString().equals(name)) {
+                return new Reply(200, o.get("mimeType").getAsString(), ("ad " + o.get("adCopyId").getAsString()).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return text(404, "unknown ad " + name);
     }
 
     private static Reply confirmPlayback(JsonObject req) {

@@ -652,8 +652,8 @@ final class Backend {
         continue;
       }
       String lang = locale != null && m(n.get("notificationTitle")).containsKey(locale) ? locale : "en";
-      String created = java.time.Instant.ofEpochSecond(now - l(n.get("createdAgo"))).toString();
-      String expires = java.time.Instant.ofEpochSecond(now + l(n.get("expiresInDays")) * 86400).toString();
+      String created = String.valueOf((now - l(n.get("createdAgo"))) * 1000);
+      String expires = String.valueOf((now + l(n.get("expiresInDays")) * 86400) * 1000);
       r.add(map("id", n.get("id"), "tripAffected", n.get("tripAffected"), "notificationBody", m(n.get("notificationBody")).get(lang),
           "notificationTitle", m(n.get("notificationTitle")).get(lang), "reasonForNotification", n.get("reasonForNotification"),
           "notificationGroups", n.get("notificationGroups"), "isActive", n.get("isActive"), "redirectUrl", n.get("redirectUrl"),

@@ -40,6 +40,7 @@ import co.tallato.nycf.model.ads.AdItem;
 import co.tallato.nycf.model.ads.AdsListener;
 import co.tallato.nycf.model.gtfs.query.StopWithRouteColor;
 import co.tallato.nycf.utils.AppUtils;
+import co.tallato.nycf.utils.DSProviderUtils;
 import co.tallato.nycf.utils.DSUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -126,6 +127,7 @@ public class DSMainActivity extends BaseActivity implements AdsListener {
     navView.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
     binding.tvChooseCarrier.setOnClickListener((view) -> onBackPressed());
+    dsProviderOption = DSProviderUtils.getDSProviderOptionFromRaw(getIntent().getIntExtra("carrier_selection", DSProviderOption.NYC_FERRY.getRawValue()));
 
     // This must run after the binding is set and before setup. The vessel callback and the ADA
     // handler both use the fragments created here.

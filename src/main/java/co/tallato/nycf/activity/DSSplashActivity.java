@@ -69,6 +69,7 @@ public class DSSplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        app.getSessionManager().setMode(SessionManager.Mode.KIOSK);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dssplash);
 
@@ -240,7 +241,7 @@ public class DSSplashActivity extends BaseActivity {
      */
     private void redirectToHome() {
         Log.d("nycfDebug", "redirectToHome");
-        Class clazzToRedirect = app.getSessionManager().getMode() == SessionManager.Mode.NORMAL ? HomeActivity.class : DSMainActivity.class;
+        Class clazzToRedirect = app.getSessionManager().getMode() == SessionManager.Mode.NORMAL ? HomeActivity.class : app.getDsConfig().getUniversalFerry() ? DSCarrierSelectionActivity.class : DSMainActivity.class;
         clearGtfsRealtimeData(o -> {
             new Handler().postDelayed(() -> {
                 startActivity(new Intent(this, clazzToRedirect));
@@ -333,17 +334,17 @@ public class DSSplashActivity extends BaseActivity {
     }
 
     /**
-     * Writes the body to /data/data/<package>/<propertyId>_gtfs/gtfs.zip; for example, property 7
+     * Writes the body to <app data dir>/<propertyId>_gtfs/gtfs.zip; for example, property 7
      * gives ".../7_gtfs/gtfs.zip". mkdir returning false because the folder already exists is
      * ignored.
      */
     private Observable<File> saveToDiskRx(final Response<ResponseBody> response) {
         return Observable.create(emitter -> {
             try {
-                File gtfsFolder = new File("/data/data/"+getPackageName()+"/" + app.getDsConfig().getPropertyId() + "_gtfs");
+                File gtfsFolder = new File(getApplicationInfo().dataDir + "/" + app.getDsConfig().getPropertyId() + "_gtfs");
                 gtfsFolder.mkdir();
 
-                File destinationFile = new File("/data/data/"+getPackageName()+"/" + app.getDsConfig().getPropertyId() + "_gtfs/" + "gtfs.zip");
+                File destinationFile = new File(getApplicationInfo().dataDir + "/" + app.getDsConfig().getPropertyId() + "_gtfs/" + "gtfs.zip");
                 BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
 
                 bufferedSink.writeAll(response.body().source());

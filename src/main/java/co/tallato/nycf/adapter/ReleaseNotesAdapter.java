@@ -66,9 +66,9 @@ public class ReleaseNotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The body is parsed as HTML. Compact mode separates block elements with a single line
             // break.
             binding.tvBody.setText(Html.fromHtml(releaseNote.body(), Html.FROM_HTML_MODE_COMPACT));
-            // dateInserted is passed to the millisecond variant of the formatter.
+            // dateInserted is in seconds.
             long timestamp = releaseNote.dateInserted().longValue();
-            binding.tvTime.setText(DateUtils.convertTimestampMsToString(timestamp,"MM/dd/yyyy h:mm a", true));
+            binding.tvTime.setText(DateUtils.convertTimestampToString(timestamp,"MM/dd/yyyy h:mm a", true));
 
         }
     }

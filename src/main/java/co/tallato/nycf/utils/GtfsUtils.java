@@ -194,16 +194,16 @@ public class GtfsUtils {
     }
 
     /**
-     * Writes the body to /data/data/<package>/<propertyId>_gtfs/gtfs.zip, for example
+     * Writes the body to <app data dir>/<propertyId>_gtfs/gtfs.zip, for example
      * ".../7_gtfs/gtfs.zip" for property 7. mkdir's result is ignored, so an existing directory is
      * reused and the zip is overwritten.
      */
     private static Observable<File> saveToDiskRx(FerryApp app, ExternalProvider externalProvider, final Response<ResponseBody> response) {
         return Observable.create(emitter -> {
             try {
-                File dir = new File("/data/data/" + app.getBaseContext().getPackageName() + "/" + externalProvider.getPropertyId() + "_gtfs");
+                File dir = new File(app.getApplicationInfo().dataDir + "/" + externalProvider.getPropertyId() + "_gtfs");
                 dir.mkdir();
-                File destinationFile = new File("/data/data/" + app.getBaseContext().getPackageName() + "/" + externalProvider.getPropertyId() + "_gtfs/gtfs.zip");
+                File destinationFile = new File(app.getApplicationInfo().dataDir + "/" + externalProvider.getPropertyId() + "_gtfs/gtfs.zip");
                 BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
                 bufferedSink.writeAll(response.body().source());
                 // Closing flushes the buffer, so the file is complete before it is emitted.

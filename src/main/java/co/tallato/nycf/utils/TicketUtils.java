@@ -1,5 +1,6 @@
 package co.tallato.nycf.utils;
 
+import co.tallato.nycf.CustomerCostRateQuery;
 import co.tallato.nycf.InitiateCheckoutQuery;
 import co.tallato.nycf.TicketProductsQuery;
 import co.tallato.nycf.extras.FerryApp;
@@ -87,18 +88,28 @@ public class TicketUtils {
     }
 
     /**
-     * Fetches the departures and ticket products of the booking type on one day. The callback
-     * gets null on error or without data.
+     * Fetches the departures and ticket products of the booking type on one day, priced at the
+     * customer's cost rate (1 when the profile has none). The callback gets null on error or
+     * without data.
      */
     public static void fetchProducts(UserSessionModel userSession, Integer bookingTypeId, LocalDate date, CompositeDisposable compositeDisposable, FerryApp app, RLCallback<List<TicketProductsQuery.TicketAvailability>> callback) {
-        TicketProductsQuery query = TicketProductsQuery.builder()
+        CustomerCostRateQuery costRateQuery = CustomerCostRateQuery.builder()
                 .propertyId("nycfsp")
-                .bookingType(String.valueOf(bookingTypeId))
-                .date(date.format(DATE_FORMAT))
                 .token(userSession.getToken())
                 .correlationId(userSession.getCorrelationId())
                 .build();
-        compositeDisposable.add(Rx2Apollo.from(app.getCompassApi().getApolloClient().query(query))
+        compositeDisposable.add(Rx2Apollo.from(app.getCompassApi().getApolloClient().query(costRateQuery))
+                .map(response -> response.data() == null || response.data().customerProfile() == null || response.data().customerProfile().properties() == null
+                        || response.data().customerProfile().properties().isEmpty() || response.data().customerProfile().properties().get(0).costRate() == null
+                        ? 1 : response.data().customerProfile().properties().get(0).costRate())
+                .flatMap(costRate -> Rx2Apollo.from(app.getCompassApi().getApolloClient().query(TicketProductsQuery.builder()
+                        .propertyId("nycfsp")
+                        .bookingType(String.valueOf(bookingTypeId))
+                        .date(date.format(DATE_FORMAT))
+                        .costRateId(costRate)
+                        .token(userSession.getToken())
+                        .correlationId(userSession.getCorrelationId())
+                        .build())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> callback.callbackCall(response.data() == null ? null : response.data().ticketAvailability()),

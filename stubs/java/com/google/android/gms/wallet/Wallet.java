@@ -4,7 +4,7 @@
 // carrying that token.
 package com.google.android.gms.wallet;
 
-import android.app.Activity;
+import android.content.Context;
 
 public final class Wallet {
     static String testPaymentToken;
@@ -17,7 +17,7 @@ public final class Wallet {
         testPaymentToken = paymentToken;
     }
 
-    public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) {
+    public static PaymentsClient getPaymentsClient(Context context, WalletOptions options) {
         return new PaymentsClient(options.getEnvironment());
     }
 

@@ -94,9 +94,10 @@ public abstract class GeneralDao {
      * would sort after "10:00:00". :limit caps the number of rows returned.
      */
     @Query(
-            "SELECT stop_times.trip_no, stop_trips.trip_headsign, " +
+            "SELECT stop_times.trip_no, stop_trips.trip_headsign, stop_trips.route_id, routes.route_color, stops.name, stop_times.stop_id, " +
                     "stop_times.arrival_time, stop_times.departure_time " +
                     "FROM stop_times INNER JOIN stop_trips ON stop_times.trip_no = stop_trips.trip_no " +
+                    "INNER JOIN stops ON stops.stop_id = stop_times.stop_id LEFT JOIN routes ON routes.route_id = stop_trips.route_id " +
                     "WHERE stop_times.stop_id = :stopId " +
                     "AND stop_trips.route_id IN (:routeIds) " +
                     "AND stop_trips.service_id IN (:serviceIds) " +

@@ -383,7 +383,7 @@ public final class GeneralDao_Impl extends GeneralDao {
   public Single<List<ScheduleItem>> getSchedule(final String stopId, final String[] serviceIds,
       final List<String> routeIds, final String time, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT stop_times.trip_no, stop_trips.trip_headsign, stop_times.arrival_time, stop_times.departure_time FROM stop_times INNER JOIN stop_trips ON stop_times.trip_no = stop_trips.trip_no WHERE stop_times.stop_id = ");
+    _stringBuilder.append("SELECT stop_times.trip_no, stop_trips.trip_headsign, stop_trips.route_id, routes.route_color, stops.name, stop_times.stop_id, stop_times.arrival_time, stop_times.departure_time FROM stop_times INNER JOIN stop_trips ON stop_times.trip_no = stop_trips.trip_no INNER JOIN stops ON stops.stop_id = stop_times.stop_id LEFT JOIN routes ON routes.route_id = stop_trips.route_id WHERE stop_times.stop_id = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND stop_trips.route_id IN (");
     final int _inputSize = routeIds == null ? 1 : routeIds.size();
@@ -445,8 +445,12 @@ public final class GeneralDao_Impl extends GeneralDao {
         try {
           final int _cursorIndexOfTripId = 0;
           final int _cursorIndexOfHeadsign = 1;
-          final int _cursorIndexOfArrivalTime = 2;
-          final int _cursorIndexOfDepartureTime = 3;
+          final int _cursorIndexOfRouteId = 2;
+          final int _cursorIndexOfRouteColor = 3;
+          final int _cursorIndexOfName = 4;
+          final int _cursorIndexOfStopId = 5;
+          final int _cursorIndexOfArrivalTime = 6;
+          final int _cursorIndexOfDepartureTime = 7;
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item_2;
@@ -479,6 +483,34 @@ public final class GeneralDao_Impl extends GeneralDao {
               _tmpDepartureTime = _cursor.getString(_cursorIndexOfDepartureTime);
             }
             _item_2.setDepartureTime(_tmpDepartureTime);
+            final String _tmpRouteId;
+            if (_cursor.isNull(_cursorIndexOfRouteId)) {
+              _tmpRouteId = null;
+            } else {
+              _tmpRouteId = _cursor.getString(_cursorIndexOfRouteId);
+            }
+            _item_2.setRouteId(_tmpRouteId);
+            final String _tmpRouteColor;
+            if (_cursor.isNull(_cursorIndexOfRouteColor)) {
+              _tmpRouteColor = null;
+            } else {
+              _tmpRouteColor = _cursor.getString(_cursorIndexOfRouteColor);
+            }
+            _item_2.setRouteColor(_tmpRouteColor);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _item_2.setName(_tmpName);
+            final String _tmpStopId;
+            if (_cursor.isNull(_cursorIndexOfStopId)) {
+              _tmpStopId = null;
+            } else {
+              _tmpStopId = _cursor.getString(_cursorIndexOfStopId);
+            }
+            _item_2.setStopId(_tmpStopId);
             _result.add(_item_2);
           }
           return _result;
