@@ -9,7 +9,7 @@ import kotlinx.serialization.json.put
 class ActivityManagerCollector : SystemServiceProps() {
     override fun serviceName(): String = Context.ACTIVITY_SERVICE
 
-    override fun readServiceInfo(context: Context, service: Any?): ProfileResult {
+    override fun readServiceInfo(context: Context, service: Any): ProfileResult {
         val activityManager = service as ActivityManager
         // Each builder feeds its own hash, and the two must keep the same append order to stay
         // comparable across runs.

@@ -83,10 +83,10 @@ internal object AssociationCrypto {
         val iv = cipher.iv.copyOf()
         val ciphertextBytes = cipher.doFinal(plaintextBytes)
         return EncryptedPayload(
-            encryptedPayload = ciphertextBytes,
-            derivedSymmetricKey = salt,
-            clientPublicKeyX = clientPublicKeyBytes,
-            initializationVector = iv,
+            cipherText = ciphertextBytes,
+            salt = salt,
+            publicEncryptionKey = clientPublicKeyBytes,
+            iv = iv,
         )
     }
 

@@ -8,8 +8,8 @@ import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonObject
 
 internal class BatteryManagerCollector : SystemServiceProps() {
-    override val serviceName: String
-        get() = Context.BATTERY_SERVICE
+    override fun serviceName(): String =
+        Context.BATTERY_SERVICE
 
     override fun readServiceInfo(
         context: Context,
@@ -41,12 +41,12 @@ internal class BatteryManagerCollector : SystemServiceProps() {
 
                     // The M and P blocks sit inside the Lollipop block, so they run only when it
                     // does.
-                    runIfSdkAtLeast(Build.VERSION_CODES.M, BatteryPropsApi23(this, batteryManager))
+                    runIfSdkAtLeast(Build.VERSION_CODES.M, ChargingBlock(this, batteryManager))
 
-                    runIfSdkAtLeast(Build.VERSION_CODES.P, BatteryPropsApi28(this, batteryManager))
+                    runIfSdkAtLeast(Build.VERSION_CODES.P, ChargeTimeBlock(this, batteryManager))
                 }
             }
-        return ProfilingResult(payload, hash = hashBuilder(hashBase))
+        return ProfilingResult(payload, hashBase64 = hashBuilder(hashBase))
     }
 
     // Estimates the full capacity in mAh from the charge counter (µAh) and the charge percentage,

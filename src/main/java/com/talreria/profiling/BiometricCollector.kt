@@ -7,7 +7,7 @@ import android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEA
 import android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import android.os.Build
 import kotlin.jvm.internal.Ref
-import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
@@ -17,8 +17,8 @@ import kotlinx.serialization.json.put
  */
 internal class BiometricCollector(
     val localContext: Context,
-    val localBiometricsNames: Ref.ObjectRef<JsonObject?>,
-    val integerList: Ref.ObjectRef<String>,
+    val localBiometricsNames: Ref.ObjectRef<JsonElement>,
+    val integerList: Ref.ObjectRef<String?>,
     val biometricManager: BiometricManager,
 ) : () -> Unit {
     override fun invoke() {

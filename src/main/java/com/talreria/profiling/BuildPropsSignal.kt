@@ -22,7 +22,7 @@ internal class BuildPropsSignal : Collector {
          * Values under these keys feed the stable hash as well; other properties in the loop feed
          * only the full fingerprint.
          */
-        private val identityKeys = setOf(
+        val identityKeys = setOf(
             "buildDevice",
             "buildBoard",
             "buildBrand",
@@ -37,7 +37,7 @@ internal class BuildPropsSignal : Collector {
         )
     }
 
-    override fun getSignalName(): String = "build_props"
+    override val name: String = "build_props"
 
     override suspend fun collect(context: Context): ProfilingResult {
         val fingerprintSb = StringBuilder()

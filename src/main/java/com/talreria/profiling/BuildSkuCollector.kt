@@ -24,7 +24,7 @@ class BuildSkuCollector(
             jsonBuilder.put(key, value)
             allBuilder.append(value)
             // Only keys in identityKeys reach the SKU hash, while every value goes to allBuilder.
-            if (identityKeys.contains(key)) skuBuilder.append(value)
+            if (BuildPropsSignal.identityKeys.contains(key)) skuBuilder.append(value)
         }
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context
 import android.hardware.camera2.CameraManager
 import kotlinx.serialization.json.JsonNull
 
-class CameraCollector : SystemServiceProps<CameraManager>() {
-    override fun readServiceInfo(context: Context, systemService: CameraManager): ProfilingResult {
+class CameraCollector : SystemServiceProps() {
+    override fun readServiceInfo(context: Context, service: Any) = readServiceInfo(context, service as CameraManager)
+    fun readServiceInfo(context: Context, systemService: CameraManager): ProfilingResult {
         val cameraFeatureUniqueValues = StringBuilder()
         val cameraFeatureFullValues = StringBuilder()
 

@@ -245,7 +245,7 @@ internal class CommonPropsCollector : Collector {
             return ProfilingResult(
                 payload = payload,
                 hashBase64 = hashInput,
-                optionalHashBase64 = hashString(hashInput),
+                uniqueHashBase64 = hashString(hashInput),
             )
         }
 

@@ -10,8 +10,8 @@ import kotlinx.serialization.json.put
  * Adds connection-state flags to the payload but nothing to the hash.
  */
 internal class ConnectivityCollector : SystemServiceProps() {
-    override val serviceName: String
-        get() = Context.CONNECTIVITY_SERVICE
+    override fun serviceName(): String =
+        Context.CONNECTIVITY_SERVICE
 
     override fun readServiceInfo(
         context: Context,

@@ -8,11 +8,11 @@ import kotlinx.serialization.json.JsonElement
  * thread.
  */
 internal class DeferredCompletionHandler(
-    private val deferred: Deferred<Result<JsonElement?>>,
-    private val callback: (result: Result<JsonElement?>) -> Unit) : (Throwable?) -> Unit {
+    private val deferred: Deferred<Result<String>>,
+    private val callback: (result: Result<String>) -> Unit) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Cancellation is checked first because getCompleted throws on a cancelled Deferred.
-        val result: Result<JsonElement?> = if (deferred.isCancelled) {
+        val result: Result<String> = if (deferred.isCancelled) {
             Result.failure(ProfilingCancellationException())
         } else {
             deferred.getCompleted()

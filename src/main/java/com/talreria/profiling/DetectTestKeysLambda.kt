@@ -3,7 +3,7 @@ package com.talreria.profiling
 class DetectTestKeysLambda(private val target: IntegrityCollector) {
     /**
      * The result comes from checkAndLog, using the "detectTestKeys" label and
-     * PropertyKeys.TestKeys.
+     * TestKeysCheck.
      */
-    suspend operator fun invoke(): Boolean = checkAndLog("detectTestKeys", PropertyKeys.TestKeys)
+    suspend operator fun invoke(): Boolean = checkAndLog("detectTestKeys", TestKeysCheck)
 }

@@ -41,7 +41,7 @@ internal class DeviceInfoCollector2(
             // to any of the three builders.
             val cpuRaw = File("/proc/cpuinfo").readText()
             val desc = CommonPropsCollector.describeCpu(cpuRaw)
-            val obj = CommonPropsCollector.cpuInfoToJson(cpuRaw)
+            val obj = CommonPropsCollector(cpuRaw)
             builder.put("processorInfo", desc)
             reportText.append(desc)
             hashInput.append(desc)
@@ -140,7 +140,7 @@ internal class DeviceInfoCollector2(
             val appInfo = pm.getApplicationInfo(packageName, 0)
             // Written before the writer runs, so it survives if the writer throws.
             builder.put("targetSdkVersion", appInfo.targetSdkVersion)
-            val writeAppInfo = AppInfoJsonWriter(builder, appInfo)
+            val writeAppInfo = MinSdkLambda(builder, appInfo)
             try {
                 writeAppInfo.invoke()
             } catch (e: Exception) {
@@ -188,14 +188,14 @@ internal class DeviceInfoCollector2(
         }
 
         // Appends to reportText after the device name, so it must stay after that block.
-        val appendReportText = ReportTextAppender(reportText)
+        val appendReportText = CodecListWriter(reportText)
         try {
             appendReportText.invoke()
         } catch (e: Exception) {
         }
 
         try {
-            builder.put("firstBootTimestamp", CommonPropsCollector.getFirstInstallTime(pm))
+            builder.put("firstBootTimestamp", CommonPropsCollector.packageManager(pm))
         } catch (e: Throwable) {
         }
 
@@ -220,7 +220,7 @@ internal class DeviceInfoCollector2(
 
         try {
             // Missing user agents leave their keys out instead of writing null.
-            val (webView, system) = CommonPropsCollector.getUserAgents(context)
+            val (webView, system) = CommonPropsCollector.userAgent(context)
             if (webView != null) builder.put("userAgentWebView", webView)
             if (system != null) builder.put("userAgentSystem", system)
         } catch (e: Throwable) {

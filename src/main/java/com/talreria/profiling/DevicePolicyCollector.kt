@@ -53,8 +53,8 @@ internal class DevicePolicyCollector : SystemServiceProps() {
 
         return ProfilingResult(
             payload = JsonNull,
-            stableHashStringBase64 = HashUtils.hashBuilder(full),
-            uniqueHashStringBase64 = HashUtils.hashBuilder(unique),
+            stableHashBase64 = HashUtils.hashBuilder(full),
+            uniqueHashBase64 = HashUtils.hashBuilder(unique),
         )
     }
 }

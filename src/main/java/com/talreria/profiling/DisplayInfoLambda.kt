@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref
 class DisplayInfoLambda(
     private val display: Display,
     private val stringBuilder: StringBuilder,
-    private val modelRef: Ref.ObjectRef<*>,
+    private val modelRef: Ref.ObjectRef<ByteArray>,
     private val jsonBuilder: JsonObjectBuilder,
 ) : () -> Unit {
     override fun invoke() {
         // Replaces any existing "model" entry in the builder.
-        jsonBuilder.putJsonObject("model", DisplayInfoBuilder(display, stringBuilder, modelRef))
+        jsonBuilder.putJsonObject("model", DisplayInfoBlock(display, stringBuilder, modelRef))
     }
 }

@@ -12,7 +12,7 @@ class DisplayMetricsCollector(
     private val display: Display,
     private val builder: StringBuilder,
     private val bytesRef: Ref.ObjectRef<ByteArray>,
-) : JsonObjectBuilder.() -> Unit {
+) : (JsonObjectBuilder) -> Unit {
     override fun invoke(json: JsonObjectBuilder) {
         val displayMetrics = DisplayMetrics().also { display.getMetrics(it) }
         val densityDpi = displayMetrics.densityDpi

@@ -17,8 +17,9 @@ import kotlinx.serialization.json.putJsonObject
  * Builds one JSON object per display and two SHA-256 fingerprints from display traits gathered
  * along the way.
  */
-internal class DisplayProfiler : SystemServiceProps<DisplayManager>() {
-    override fun readServiceInfo(context: Context, service: DisplayManager): ProfilingResult {
+internal class DisplayProfiler : SystemServiceProps() {
+    override fun readServiceInfo(context: Context, service: Any) = readServiceInfo(context, service as DisplayManager)
+    fun readServiceInfo(context: Context, service: DisplayManager): ProfilingResult {
         // Joins each display's per-display hash; this is hashed once more into
         // uniqueDisplayHashBase64.
         val uniqueDisplayBuilder = StringBuilder()
@@ -100,7 +101,7 @@ internal class DisplayProfiler : SystemServiceProps<DisplayManager>() {
                         }
                     }
                     HashUtils.runIfSdkAtLeast(Build.VERSION_CODES.S) {
-                        (displayObjectBuilder.put("renderFrameRate", display.renderFrameRate))
+                        (displayObjectBuilder.put("renderFrameRate", display.refreshRate))
                         // Supported-mode refresh rates feed both hashes but are never written to
                         // the JSON.
                         display.supportedModes.forEach {
@@ -123,8 +124,8 @@ internal class DisplayProfiler : SystemServiceProps<DisplayManager>() {
         // With no displays both builders stay empty, so both hashes are null.
         return ProfilingResult(
             topLevelArray,
-            uniqueDisplayHashBase64 = (HashUtils.hashBuilder(uniqueDisplayBuilder)),
-            uniqueDisplayIdsHashBase64 = HashUtils.hashString(uniqueDisplayIdHashesString.toString())
+            uniqueHashBase64 = (HashUtils.hashBuilder(uniqueDisplayBuilder)),
+            hashBase64 = HashUtils.hashString(uniqueDisplayIdHashesString.toString())
         )
     }
 

@@ -6,7 +6,7 @@ class EmulatorCheckLambda(private val context: Context, private val detector: Co
     override fun invoke(): Boolean {
         // Short-circuits on the first true check, so later checks never run or log. Several share
         // the label "checkFiles", so the log cannot tell them apart.
-        return ProfilingUtils.checkAndLog("checkTelephony", TelephonyChecker(context, detector))
+        return ProfilingUtils.checkAndLog("checkTelephony", TelephonyChecker(context))
                 || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsE))
                 || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsI))
                 || ProfilingUtils.checkAndLog("checkFiles", ExistingPathCheckLambda(Constants.fileTargetsJ))

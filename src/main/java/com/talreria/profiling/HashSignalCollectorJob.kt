@@ -20,8 +20,8 @@ class HashSignalCollectorJob(
         var deviceHashUniqueString: String? = null
 
         try {
-            val result = collector.fetchProfile(context)
-            val serviceName = collector.serviceName()
+            val result = collector.collect(context)
+            val serviceName = collector.name
             // The payload goes under the service name. Each non-null hash adds a key with the
             // suffix Hash, UniqueHash or StableHash, e.g. biometricHash.
             contextBuilder.put(serviceName, result.payload)

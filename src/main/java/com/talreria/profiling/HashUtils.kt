@@ -88,14 +88,14 @@ internal object HashUtils {
     /**
      * Exceptions count as false; only a true result logs methodName under DEVICE_PROFILING.
      */
-    fun checkAndLog(methodName: String, block: () -> Boolean): Boolean {
+    fun checkAndLog(tag: String, fn: () -> Boolean?): Boolean {
         val returnValue = try {
-            block()
+            fn() == true
         } catch (e: Exception) {
             false
         }
         if (returnValue) {
-            Log.d("DEVICE_PROFILING", methodName)
+            Log.d("DEVICE_PROFILING", tag)
         }
         return returnValue
     }

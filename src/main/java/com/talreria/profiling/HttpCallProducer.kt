@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.awaitClose
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-internal suspend fun ProducerScope<Boolean>.produceHttpCall(
+internal suspend fun ProducerScope<Result<Unit>>.produceHttpCall(
     client: OkHttpClient,
     request: Request,
 ) {

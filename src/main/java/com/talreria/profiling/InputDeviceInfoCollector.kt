@@ -8,8 +8,8 @@ import kotlinx.serialization.json.JsonNull
  * Contributes only to the hash; no input device details go into the payload.
  */
 internal class InputDeviceInfoCollector : SystemServiceProps() {
-    override val serviceName: String
-        get() = Context.INPUT_SERVICE
+    override fun serviceName(): String =
+        Context.INPUT_SERVICE
 
     override fun readServiceInfo(
         context: Context,
@@ -35,6 +35,6 @@ internal class InputDeviceInfoCollector : SystemServiceProps() {
             }
         }
 
-        return ProfilingResult(JsonNull, hash = hashBuilder(hashBase))
+        return ProfilingResult(JsonNull, hashBase64 = hashBuilder(hashBase))
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.json.putJsonArray
  * - A list of installed security providers.
  */
 internal class KeyguardSignal : SystemServiceProps() {
-    override fun readServiceInfo(context: Context, service: Any?): ProfilingResult {
+    override fun readServiceInfo(context: Context, service: Any): ProfilingResult {
         // Throws ClassCastException if the service passed in is not a KeyguardManager.
         val manager = service as KeyguardManager
         // Only security provider names feed the unique hash; keyguard states go into the JSON

@@ -11,7 +11,7 @@ internal class LocaleInfoCollector : SystemServiceProps() {
 
     override fun readServiceInfo(
         context: Context,
-        systemService: Any?,
+        systemService: Any,
     ): ProfilingResult {
         val localeManager = systemService as LocaleManager?
         var result: JsonElement = JsonNull

@@ -63,9 +63,9 @@ internal class NfcProfiler : SystemServiceProps() {
         // Both hashes come from the same builder, so they are always equal.
         return ProfilingResult(
             payload = payload,
-            stableHashStringBase64 = HashUtils.hashBuilder(full),
-            uniqueHashStringBase64 = HashUtils.hashBuilder(full),
-            hashStringBase64 = secureStates.takeIf(String::isNotEmpty)?.let(HashUtils::hashString),
+            stableHashBase64 = HashUtils.hashBuilder(full),
+            uniqueHashBase64 = HashUtils.hashBuilder(full),
+            hashBase64 = secureStates.takeIf(String::isNotEmpty)?.let(HashUtils::hashString),
         )
     }
 }

@@ -24,24 +24,24 @@ suspend fun CoroutineScope.collectPayload(
     context: Context,
     profilingConfig: ProfilingConfig,
     sessionId: String,
-): Any? {
-    val associationCrypto = AssociationCrypto()
+): String {
+    val associationCrypto = AssociationCrypto
 
     val payload = buildJsonObject {
         val payloadBuilder = this
         // These four collectors start at once and write into the same builder while the fixed
         // fields below are added.
         val deviceInfoDeferred = async(
-            block = DeviceInfoCollector(payloadBuilder, profiling, context, profilingConfig)
+            block = { DeviceInfoCollector(payloadBuilder, profiling, context, profilingConfig).collect() }
         )
         val flagsSignalDeferred = async(
-            block = FlagsSignalBlock(payloadBuilder, profiling, context, profilingConfig)
+            block = { FlagsSignalBlock(payloadBuilder, profiling, context, profilingConfig)() }
         )
         val mediaDrmIdHashDeferred = async(
-            block = MediaDrmIdHashBlock(payloadBuilder, profiling)
+            block = { MediaDrmIdHashBlock(payloadBuilder, profiling)() }
         )
         val gsfIdDeferred = async(
-            block = GsfIdCollector(payloadBuilder, profiling, context)
+            block = { GsfIdCollector(payloadBuilder, profiling, context).collect() }
         )
 
         payloadBuilder.put("sessionId", sessionId)
@@ -68,7 +68,7 @@ suspend fun CoroutineScope.collectPayload(
         payloadBuilder.put("associationKey", associationKey.toBase64())
         payloadBuilder.put("sharedAssociationKey", JsonNull)
 
-        payloadBuilder.putJsonArray("customParameters", CustomParametersBlock(profilingConfig))
+        payloadBuilder.putJsonArray("customParameters", CustomParametersArrayBuilder(profilingConfig))
 
         payloadBuilder.putJsonArray("pinnedCertificates", PinnedCertificatesBlock(profilingConfig))
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.talreria.profiling
 
 import android.content.Context
@@ -20,7 +21,7 @@ class ProfileCollector2(
         coroutineScope {
             listOf(
                 async { DebuggableCollector(config, debugChecker, context, json).collect() },
-                async { RootStatusCollector(config, json).collect() },
+                async { collectRootStatus(config, json) },
                 async { EmulatorDetectionCollector(config, context, json).collect() }
             ).awaitAll()
         }

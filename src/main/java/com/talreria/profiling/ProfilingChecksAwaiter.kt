@@ -14,9 +14,9 @@ internal class ProfilingChecksAwaiter(
         // scope.
         val deferredChecks =
             listOf(
-                scope.async { BinaryCheckCoroutine(runner)() },
+                scope.async { BinaryCheckCoroutine(runner).run() },
                 scope.async { DangerousPropsCheck(runner)() },
-                scope.async { RootCheckTask(runner)() },
+                scope.async { RootCheckTask(runner).check() },
                 scope.async { DetectTestKeysLambda(runner)() },
                 scope.async { CheckSuExistsCoroutine(runner)() },
                 scope.async { CheckMagiskCoroutine(runner)() },

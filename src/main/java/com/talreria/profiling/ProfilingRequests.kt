@@ -18,7 +18,7 @@ object ProfilingRequests {
      * Builds the upload request for one encrypted payload and wraps the call in a ProfileFlow;
      * nothing is sent until the flow is collected.
      */
-    fun createFlow(
+    internal fun createFlow(
         context: Context,
         sessionId: String,
         encryptionResult: EncryptedPayload,
@@ -114,6 +114,6 @@ object ProfilingRequests {
         }
 
         val request = requestBuilder.build()
-        return ProfileFlow(callbackFlow(HttpCallProducer(client, request)))
+        return ProfileFlow(callbackFlow { produceHttpCall(client, request) })
     }
 }

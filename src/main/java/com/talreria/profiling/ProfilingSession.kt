@@ -8,7 +8,7 @@ internal class ProfilingSession(
     private val id: UUID,
     private val deferred: Deferred<Result<String>>,
 ) : ProfilingHandle {
-    override fun getSessionId(): String = id.toString()
+    override val sessionId: String = id.toString()
 
     /**
      * await on a cancelled deferred throws, so cancellation is returned as a failure Result

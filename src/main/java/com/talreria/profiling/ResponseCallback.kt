@@ -21,8 +21,8 @@ internal class ResponseCallback(
                 cause = e,
             )
 
-            is SocketTimeoutException, is InterruptedIOException -> NetworkTimeoutException(cause = e, message = e.message)
-            else -> ConnectionException(cause = e, message = e.message)
+            is SocketTimeoutException, is InterruptedIOException -> NetworkTimeoutException(cause = e, reason = e.message.toString())
+            else -> ConnectionException(cause = e, reason = e.message.toString())
         }
         // trySend never blocks. If the channel is closed, the result is dropped.
         scope.trySend(Result.failure(exception))

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonNull
 class SensorCollector : SystemServiceProps() {
     override fun serviceName(): String = Context.SENSOR_SERVICE
 
-    override fun readServiceInfo(context: Context, service: Any?): ProfileResult {
+    override fun readServiceInfo(context: Context, service: Any): ProfileResult {
         val sensorManager = service as SensorManager
         val signalBuilder = StringBuilder()
         val stateBuilder = StringBuilder()

@@ -17,18 +17,18 @@ internal class SignalAggregateCheck(
      */
     override suspend operator fun invoke(scope: CoroutineScope): Boolean {
         return awaitAll(
-            scope.async(block = BasicCheckCoroutine(source)),
+            scope.async { BasicCheckCoroutine(source).check() },
             scope.async(
-                block = AdvancedCheckCoroutine(
+                block = { AdvancedCheckCoroutine(
                     source,
                     context,
-                ),
+                ).check() },
             ),
             scope.async(
-                block = PackageNameCheckCoroutine(
+                block = { PackageNameCheckCoroutine(
                     source,
                     context,
-                ),
+                ).check() },
             ),
         ).contains(true)
     }

@@ -47,10 +47,10 @@ internal class SignedProfileCollector(
         // Waits for the first value from the request flow before emitting the id.
         ProfilingRequests.createFlow(
             context = context,
-            deviceId = profileId,
-            encryptedPayload = encryptedPayload,
-            signature = signature,
-            config = config,
+            sessionId = profileId,
+            encryptionResult = encryptedPayload,
+            cipherTextSignature = signature,
+            profilingConfig = config,
         ).first()
 
         collector.emit(profileId)

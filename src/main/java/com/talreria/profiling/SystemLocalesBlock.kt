@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonPrimitive
 
 internal class SystemLocalesBlock(
-    private val localesRef: Ref.ObjectRef<JsonPrimitive?>,
-    private val localeManager: LocaleManager
+    private val sink: (JsonPrimitive) -> Unit,
+    private val localeManager: LocaleManager?
 ) : () -> Unit {
     /**
      * Needs API 33. The result goes back through localesRef as comma-separated tags, e.g.
@@ -16,6 +16,6 @@ internal class SystemLocalesBlock(
      */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun invoke() {
-        localesRef.element = JsonPrimitive(localeManager.systemLocales.toLanguageTags())
+        sink(JsonPrimitive(localeManager!!.systemLocales.toLanguageTags()))
     }
 }

@@ -6,22 +6,22 @@ import java.security.NoSuchAlgorithmException
 
 import kotlinx.serialization.json.JsonNull
 
-internal abstract class SystemServiceProps : Collector {
+abstract class SystemServiceProps : Collector {
   @Throws(NoSuchAlgorithmException::class)
-  abstract fun readServiceProps(context: Context, service: Any): ProfileResult?
+  abstract fun readServiceInfo(context: Context, service: Any): ProfileResult?
   abstract fun serviceName(): String
   /**
    * For example, a serviceName() of "wifi" gives "wifi_props".
    */
-  override fun propsName(): String = "${serviceName()}_props"
+  override val name: String get() = "${serviceName()}_props"
   /**
    * A missing service or any Throwable becomes a JsonNull payload with null hashes instead of an
    * exception.
    */
-  override suspend fun readServiceInfo(context: Context): ProfileResult {
+  override suspend fun collect(context: Context): ProfileResult {
     val info = try {
       context.getSystemService(serviceName())?.let {
-        readServiceProps(
+        readServiceInfo(
           context,
           it
         )

@@ -8,11 +8,12 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.JsonObject
 
 class TalreriaProfiling {
     companion object { const val TALRERIA_PROFILING_KEY  = "TALRERIA_PROFILING" }
@@ -22,11 +23,9 @@ class TalreriaProfiling {
         // the profiling job and the coroutine awaiting it share one IO scope
         return CoroutineScope(Dispatchers.IO).let { scope ->
             scope.async {
-                // The timeout covers all of profileDevice. On expiry the deferred fails with
-                // TimeoutCancellationException.
-                withTimeout(config.timeoutMilliseconds) {
-                    profileDevice(context, config, sessionId.toString())
-                }
+                // The timeout covers all of profileDevice; a timeout or any other failure ends
+                // the job with a failed Result.
+                TimedProfilingCollector(config, this@TalreriaProfiling, context, sessionId).collect()
             }.let { job ->
                 ProfilingSession(
                     sessionId,
@@ -40,25 +39,25 @@ class TalreriaProfiling {
         }
     }
 
-    private suspend fun getDeviceInfo(context: Context, config: ProfilingConfig) =
+    internal suspend fun getDeviceInfo(context: Context, config: ProfilingConfig) =
         DeviceInfoCollector.deviceInfo(context, config.location).first()
 
-    private suspend fun getSignals(context: Context, config: ProfilingConfig) : Any? {
+    internal suspend fun getSignals(context: Context, config: ProfilingConfig) : JsonObject {
         val collector = SignalCollector()
         return withContext(Dispatchers.Default) { collector.collect(context, config) }
     }
 
-    private suspend fun profileDevice(context: Context, config: ProfilingConfig, sessionId: String) =
-        withContext(Dispatchers.IO) {
-            // Device info is collected first, then signals. The two steps run one after the other,
-            // not in parallel.
-            val deviceInfo = getDeviceInfo(context, config)
-            val signals = getSignals(context, config)
-            ProfilePayload(sessionId, deviceInfo, signals, getDrmId(), getGsfId(context), config.customParameters)
+    @OptIn(ExperimentalCoroutinesApi::class)
+    internal suspend fun profileDevice(context: Context, config: ProfilingConfig, sessionId: String) =
+        withContext(Dispatchers.IO.limitedParallelism(1)) {
+            // Device info, signals and ids are collected into one payload, which is signed,
+            // encrypted and uploaded; the session id is returned once the upload went through.
+            // One thread at a time, as the collectors share the payload builder.
+            collectPayload(this@TalreriaProfiling, context, config, sessionId)
         }
 
     /** SHA-256 hex of the Widevine DRM device unique id, or null if unavailable. */
-    private fun getDrmId(): String? = runCatching {
+    internal fun getDrmId(): String? = runCatching {
         val mediaDrm = MediaDrm(UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed"))
         val deviceId = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
         if (Build.VERSION.SDK_INT >= 28) {
@@ -70,7 +69,7 @@ class TalreriaProfiling {
     }.getOrNull()
 
     /** SHA-256 hex of the Google Services Framework android_id, or null if unavailable. */
-    private fun getGsfId(context: Context): String? = runCatching {
+    internal fun getGsfId(context: Context): String? = runCatching {
         val uri = Uri.parse("content://com.google.android.gsf.gservices")
         val params = arrayOf("android_id")
         // The single argument goes in as selectionArgs. A null resolver or cursor gives null.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package com.talreria.profiling
 
 import android.content.Context
@@ -52,7 +53,7 @@ class TelephonyInfoProvider : SystemServiceProps() {
         }
         // SimCarrierBlock gets hashBuilder but not b64Builder, so its values reach only the unique
         // hash.
-        ProfilingUtils.runIfSdkAtLeast(Build.VERSION_CODES.P, action = SimCarrierBlock(manager, hashBuilder, props))
+        ProfilingUtils.runIfSdkAtLeast(Build.VERSION_CODES.P, SimCarrierBlock(manager, hashBuilder, props))
         ProfilingUtils.runIfSdkAtLeast(Build.VERSION_CODES.Q) {
             val carrierIdName = manager.simSpecificCarrierIdName
             // A null carrier name adds nothing to either hash but is still stored as null.

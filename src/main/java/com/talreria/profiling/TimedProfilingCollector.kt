@@ -13,7 +13,7 @@ internal class TimedProfilingCollector(
     private val context: Context,
     private val uuid: UUID
 ) {
-    suspend fun collect(): Result<Unit> = try {
+    suspend fun collect(): Result<String> = try {
         // A non-positive timeout is rejected before any work starts. The catch below maps it like
         // any other failure.
         if (config.timeoutMilliseconds <= 0) throw ConfigException("timeoutMilliseconds must be greater than 0")
@@ -26,7 +26,7 @@ internal class TimedProfilingCollector(
                 is TimeoutCancellationException -> ProfilingTimeoutException()
                 is CancellationException -> ProfilingCancellationException()
                 is TalreriaException -> e
-                else -> InternalException(e.message, e)
+                else -> InternalException(e.message.toString(), e)
             }
         )
     }

@@ -11,16 +11,17 @@ import kotlinx.serialization.json.put
  * Reads UserManager fields into one JSON object; each probe is fenced by its own try, so the keys
  * present depend on the API level and on which calls succeed.
  */
-internal class UserProfileCollector : SystemServiceProps<UserManager>() {
-    override val serviceName: String
-        get() = Context.USER_SERVICE
+internal class UserProfileCollector : SystemServiceProps() {
+    override fun serviceName(): String =
+        Context.USER_SERVICE
 
     /**
      * Some UserManager reads need permissions the app may lack; the resulting exceptions are
      * absorbed below instead of failing the collection.
      */
+    override fun readServiceInfo(context: Context, service: Any) = (service as UserManager).readServiceInfo(context)
     @SuppressLint("MissingPermission")
-    override fun UserManager.readServiceInfo(
+    fun UserManager.readServiceInfo(
         context: Context,
     ) = ProfilingResult(
         buildJsonObject {

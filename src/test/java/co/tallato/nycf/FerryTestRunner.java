@@ -6,11 +6,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 
 /**
  * Robolectric as the device does it: the manifest's content providers (Firebase's init provider)
- * are created before Application.onCreate, and Firebase's singletons start fresh for each test.
+ * are created before Application.onCreate, and Firebase's singletons and the app's databases start
+ * fresh for each test.
  */
 public class FerryTestRunner extends RobolectricTestRunner {
     public FerryTestRunner(Class<?> testClass) throws InitializationError {
@@ -25,6 +28,12 @@ public class FerryTestRunner extends RobolectricTestRunner {
                 "com.google.firebase.remoteconfig.internal.ConfigCacheClient",
                 "com.google.firebase.remoteconfig.internal.ConfigStorageClient"}) {
             sandbox.getRobolectricClassLoader().loadClass(c).getMethod("clearInstancesForTest").invoke(null);
+        }
+        // the app's Room databases are process singletons: a new process opens them afresh
+        Class<?> db = sandbox.getRobolectricClassLoader().loadClass("co.tallato.nycf.extras.AppDatabase");
+        for (Field f : new Field[]{db.getDeclaredField("INSTANCE"), db.getDeclaredField("INSTANCES")}) {
+            f.setAccessible(true);
+            f.set(null, f.getType() == HashMap.class ? new HashMap<>() : null);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }

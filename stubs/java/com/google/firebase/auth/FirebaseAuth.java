@@ -3,8 +3,10 @@
 // an e-mail link by the e-mail, a phone credential by the number (see PhoneAuthProvider for the code), a provider page by
 // the account a test sets (OAuthProvider). A custom token is the backend stand-in's "customtoken:<uid>:<deviceId>" (the
 // device id becomes the deviceId claim) or else a bare uid. A uid with "@" is also the e-mail. The id token is
-// "idtoken:<uid>". An e-mail link is a sign-in link when it (or its "link" parameter) has mode=signIn and an oobCode.
-// State is in memory for the process. Tasks complete on the main looper.
+// "idtoken:<uid>", with ":<display name>" (the name claim) once the user has one. An e-mail link is a sign-in link when it (or its "link" parameter) has mode=signIn and an oobCode;
+// its code signs in once.
+// State is in memory, one per FirebaseApp: a uid signs in to the same user each time (name and e-mail kept).
+// Tasks complete on the main looper.
 package com.google.firebase.auth;
 
 import android.app.Activity;
@@ -15,16 +17,30 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 public class FirebaseAuth {
-    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private static FirebaseAuth instance;
+    private final FirebaseApp app;
+    private final Map<String, FirebaseUser> users = new HashMap<>();
+    private final Set<String> usedCodes = new HashSet<>();
     private FirebaseUser currentUser;
     private Task<AuthResult> pendingAuthResult;
 
-    public static FirebaseAuth getInstance() {
-        return INSTANCE;
+    private FirebaseAuth(FirebaseApp app) {
+        this.app = app;
+    }
+
+    public static synchronized FirebaseAuth getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.app != app) instance = new FirebaseAuth(app);
+        return instance;
     }
 
     @Nullable
@@ -55,11 +71,18 @@ public class FirebaseAuth {
 
     public Task<AuthResult> signInWithEmailLink(String email, String link) {
         return onMain(() -> {
-            if (!isSignInWithEmailLink(link)) {
-                throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_ACTION_CODE", "The sign-in link is invalid.");
+            if (!isSignInWithEmailLink(link) || !usedCodes.add(oobCode(link))) {
+                throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_ACTION_CODE",
+                        "The action code is invalid. This can happen if the code is malformed, expired, or has already been used.");
             }
             return signIn(FirebaseUser.namedBy(checkedEmail(email)));
         });
+    }
+
+    private static String oobCode(String link) {
+        Uri uri = Uri.parse(link);
+        String code = uri.getQueryParameter("oobCode");
+        return code != null ? code : oobCode(uri.getQueryParameter("link"));
     }
 
     /** Sends nothing; succeeds when the e-mail and the settings are usable, as the real call would. */
@@ -91,8 +114,9 @@ public class FirebaseAuth {
     }
 
     private AuthResult signIn(FirebaseUser user) {
-        currentUser = user;
-        return new AuthResult(user);
+        FirebaseUser known = users.putIfAbsent(user.getUid(), user);
+        currentUser = known == null ? user : known.signedInAgain(user);
+        return new AuthResult(currentUser);
     }
 
     static String checkedEmail(String email) throws FirebaseAuthInvalidCredentialsException {

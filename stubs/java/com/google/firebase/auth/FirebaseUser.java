@@ -31,6 +31,13 @@ public class FirebaseUser {
         return user;
     }
 
+    /** The same user signed in again: the new sign-in's claims replace the old ones. */
+    FirebaseUser signedInAgain(FirebaseUser again) {
+        claims.clear();
+        claims.putAll(again.claims);
+        return this;
+    }
+
     public String getUid() {
         return uid;
     }
@@ -46,7 +53,7 @@ public class FirebaseUser {
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return FirebaseAuth.onMain(() -> new GetTokenResult("idtoken:" + uid, new HashMap<>(claims)));
+        return FirebaseAuth.onMain(() -> new GetTokenResult("idtoken:" + uid + (displayName == null ? "" : ":" + displayName), new HashMap<>(claims)));
     }
 
     public Task<Void> updateProfile(UserProfileChangeRequest request) {

@@ -141,7 +141,7 @@ final class Backend {
     if (token == null || !token.startsWith("idtoken:") || token.length() == 8) {
       throw new Failure("Unauthorized: invalid token");
     }
-    return token.substring(8);
+    return token.substring(8).split(":", 2)[0];
   }
 
   Map<String, Object> customer(String token) {
@@ -156,8 +156,10 @@ final class Backend {
     String uid = uid(token);
     Map<String, Object> c = customerByUid(uid);
     if (c == null) {
+      // a new customer (sign-up) takes its names from the token's name claim
+      String[] name = token.substring(8 + uid.length()).replaceFirst("^:", "").split(" ", 2);
       c = map("id", "C" + (++seq), "email", uid.contains("@") ? uid : null, "phone", uid.contains("@") ? null : uid,
-          "firstName", null, "lastName", null, "costRate", 1L, "salesforceId", null, "devices", new ArrayList<>(), "storedPayments", new ArrayList<>());
+          "firstName", name[0].isEmpty() ? null : name[0], "lastName", name.length > 1 ? name[1] : null, "costRate", 1L, "salesforceId", null, "devices", new ArrayList<>(), "storedPayments", new ArrayList<>());
       customers.add(c);
     }
     @SuppressWarnings("unchecked")

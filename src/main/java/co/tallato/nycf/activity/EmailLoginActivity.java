@@ -27,6 +27,8 @@ public class EmailLoginActivity extends BaseActivity {
                 AppUtils.callActivityWithFinish(this, MagicLinkActivity.class, true);
             });
         });
+        findViewById(R.id.tvSignup).setOnClickListener(v -> AppUtils.callActivity(this, SignupActivity.class));
+        findViewById(R.id.tvForgotPassword).setOnClickListener(v -> AppUtils.callActivity(this, ForgotPasswordActivity.class));
     }
 
     private void showLoader(Boolean show) {

@@ -346,9 +346,9 @@ public class SplashActivity extends BaseActivity {
             try {
                 // mkdir returns false when the folder already exists; the write below still works
                 // in that case.
-                new File("/data/data/" + getPackageName() + "/gtfs").mkdir();
+                new File(getApplicationInfo().dataDir + "/gtfs").mkdir();
 
-                File file = new File("/data/data/" + getPackageName() + "/gtfs/gtfs.zip");
+                File file = new File(getApplicationInfo().dataDir + "/gtfs/gtfs.zip");
 
                 BufferedSink sink = Okio.buffer(Okio.sink(file));
                 // A non-2xx response has a null body. The resulting NullPointerException is not

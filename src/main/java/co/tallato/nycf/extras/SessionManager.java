@@ -331,7 +331,7 @@ public class SessionManager {
 
 
     public void configureIntercom() {
-        Intercom.initialize(app, "YOUR_INTERCOM_API_KEY",
+        Intercom.initialize(app, "android_sdk-YOUR_INTERCOM_API_KEY_000000000000000000000",
                 "YOUR_INTERCOM_APP_ID");
 
     }

@@ -1,0 +1,3 @@
+package com.talreria.profiling
+
+typealias ProfileResult = ProfilingResult
