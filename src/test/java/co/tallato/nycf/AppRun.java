@@ -10,7 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
 import com.google.android.gms.measurement.AppMeasurementService;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import co.tallato.nycf.extras.FerryApp;
+import co.tallato.nycf.extras.SessionManager;
+import co.tallato.nycf.type.DeviceInput;
+import co.tallato.nycf.utils.DeviceUtils;
 import stubs.server.Server;
 import stubs.server.graphql.GraphQlEndpoint;
 
@@ -102,5 +111,36 @@ public final class AppRun {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    /**
+     * Signs a customer in through the calls the app's sign-in makes (BaseActivity): a Google
+     * credential, CustomerLoginMutation, the custom token and its deviceId claim; normal mode as
+     * SplashActivity sets it.
+     */
+    public static void signIn(String email) {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(email, null));
+        waitFor(() -> auth.getCurrentUser() != null, 5000);
+        String[] token = {null};
+        app.getCompassApi().getApolloClient().mutate(CustomerLoginMutation.builder().token("idtoken:" + email)
+                .device(DeviceInput.builder().deviceInfo(DeviceUtils.getDeviceInfo(app)).build())
+                .correlationId(app.getSessionManager().getCorrelationId()).build())
+                .enqueue(new ApolloCall.Callback<CustomerLoginMutation.Data>() {
+                    @Override
+                    public void onResponse(Response<CustomerLoginMutation.Data> response) {
+                        token[0] = response.getData().customerLogin();
+                    }
+
+                    @Override
+                    public void onFailure(ApolloException e) {
+                    }
+                });
+        waitFor(() -> token[0] != null, 10000);
+        auth.signInWithCustomToken(token[0]).addOnSuccessListener(r -> r.getUser().getIdToken(true).addOnSuccessListener(t ->
+                app.getSessionManager().setDeviceToken(t.getClaims().get("deviceId").toString(), r.getUser().getEmail())));
+        waitFor(() -> app.getSessionManager().getDeviceToken() != null, 5000);
+        app.getSessionManager().setMode(SessionManager.Mode.NORMAL);
     }
 }

@@ -89,8 +89,8 @@ public class DSSchedulesFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dsschedules, container, false);
         // Results arrive on the main thread after this method returns, by which time init has
-        // created stopListAdapter.
-        fetchStops();
+        // created stopListAdapter. A recreated view keeps the stops already loaded.
+        if (scheduleModelList.isEmpty()) fetchStops();
         initToolbar();
         init();
         // The lists live on the fragment, so a recreated view finds stops already loaded and only

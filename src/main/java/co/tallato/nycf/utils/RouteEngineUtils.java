@@ -111,9 +111,9 @@ public class RouteEngineUtils {
                                     // departure time in the ferry leg queries.
                                     String departureTime = DateUtils.getDateString(time, "HH:mm:ss", true);
 
-                                    Observable<DirectionsResponse> originToDestReq = getMapboxObservableRequest(originLatLng, destinationLatLng);
-                                    Observable<DirectionsResponse> originToOrigStopReq = getMapboxObservableRequest(originLatLng, originStopLatLng);
-                                    Observable<DirectionsResponse> destStopToDestReq = getMapboxObservableRequest(destinationLatLng, destStopLatLng);
+                                    Observable<DirectionsResponse> originToDestReq = getMapboxObservableRequest(app, originLatLng, destinationLatLng);
+                                    Observable<DirectionsResponse> originToOrigStopReq = getMapboxObservableRequest(app, originLatLng, originStopLatLng);
+                                    Observable<DirectionsResponse> destStopToDestReq = getMapboxObservableRequest(app, destinationLatLng, destStopLatLng);
 
                                     // Built here but only run when subscribed, so the same-stop
                                     // branch below never queries ferry legs.
@@ -340,7 +340,7 @@ public class RouteEngineUtils {
      * without a null check. A failed call completes without emitting anything and signals no
      * error.
      */
-    private static Observable<DirectionsResponse> getMapboxObservableRequest(
+    private static Observable<DirectionsResponse> getMapboxObservableRequest(FerryApp app,
             final LatLng origin,
             final LatLng destination) {
         return Observable.create(emitter -> {
@@ -350,7 +350,7 @@ public class RouteEngineUtils {
                     .overview("full")
                     .profile("walking")
                     .steps(true)
-                    .accessToken("YOUR_MAPBOX_ACCESS_TOKEN")
+                    .accessToken(app.getString(R.string.mapbox_token))
                     .build();
 
             directionRequest.enqueueCall(new Callback<DirectionsResponse>() {

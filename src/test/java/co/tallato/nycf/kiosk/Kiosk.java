@@ -153,7 +153,8 @@ final class Kiosk {
         String now = LocalTime.now(NY).withNano(0).toString();
         List<String> services = new ArrayList<>();
         for (Map<String, String> c : rows("calendar_dates.txt")) {
-            if (c.get("date").equals(day) && c.get("exception_type").equals("1")) services.add(c.get("service_id"));
+            // The app's rule (GeneralDao.getExceptionServiceIds): a date's exception_type 2 rows name its services.
+            if (c.get("date").equals(day) && c.get("exception_type").equals("2")) services.add(c.get("service_id"));
         }
         if (services.isEmpty()) {
             String weekday = LocalDate.now(NY).getDayOfWeek().name().toLowerCase();

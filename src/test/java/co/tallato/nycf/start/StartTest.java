@@ -59,7 +59,6 @@ public class StartTest {
     public void setUp() {
         AppRun.startServer();
         downloadsBefore = Server.received("gtfs.example").size();
-        FirebaseAuth.getInstance().signOut();
         app = (FerryApp) RuntimeEnvironment.getApplication();
     }
 

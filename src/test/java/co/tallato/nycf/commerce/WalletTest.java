@@ -1,0 +1,178 @@
+package co.tallato.nycf.commerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+import co.tallato.nycf.AppRun;
+import co.tallato.nycf.FerryTestRunner;
+import co.tallato.nycf.R;
+import co.tallato.nycf.activity.TicketActivationActivity;
+import co.tallato.nycf.activity.TicketStoreActivity;
+import co.tallato.nycf.activity.WalletActivity;
+import co.tallato.nycf.model.PassModel;
+import stubs.server.graphql.GraphQlEndpoint;
+
+/** Job 13 (wallet) and job 14 (activation and the QR code), with the rules they rest on. */
+@RunWith(FerryTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class WalletTest {
+    @Before
+    public void up() {
+        AppRun.startServer();
+    }
+
+    /** Each customer sees their own passes: usable, in use and locked to another device, grouped by product. */
+    @Test
+    public void passesAreGroupedPerCustomer() {
+        Shop.signIn(Shop.CAROL);
+        WalletActivity none = Shop.start(WalletActivity.class);
+        assertTrue(Shop.waitShows(none, "You don't have any tickets yet"));
+        assertTrue(Shop.shows(none, "Buy tickets"));
+
+        Shop.signIn(Shop.ALICE);
+        WalletActivity wallet = Shop.start(WalletActivity.class);
+        View general = Shop.page(wallet, 0);
+        assertTrue(AppRun.waitFor(() -> Shop.rows(general, R.id.rvUsableTickets).size() == 2, 15000));
+        assertEquals(List.of("One-Way Ticket|1 Remaining|0", "30-Day Pass|1 Remaining|0"), Shop.rows(general, R.id.rvUsableTickets));
+        assertEquals(List.of(), Shop.rows(general, R.id.rvActiveTickets));
+        assertEquals(List.of("One-Way Ticket|1 Remaining"), Shop.rows(general, R.id.rvLockedTickets));
+        assertNull(((ViewGroup) general.findViewById(R.id.rvLockedTickets)).getChildAt(0).findViewById(R.id.ivPlus));
+
+        Shop.tap(Shop.inRow(general, "30-Day Pass", R.id.ivPlus));
+        Shop.tap(Shop.inRow(general, "30-Day Pass", R.id.ivPlus));
+        assertEquals("30-Day Pass|0 Remaining|1", Shop.rows(general, R.id.rvUsableTickets).get(1));
+    }
+
+    /** Activating the chosen pass marks it on the server and shows the QR code, new every 5 s, and the countdown to its expiry. */
+    @Test
+    public void activationShowsQrAndCountdown() {
+        Shop.signIn(Shop.ALICE);
+        WalletActivity wallet = Shop.start(WalletActivity.class);
+        View general = Shop.page(wallet, 0);
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        assertEquals(List.of("Activation confirmation title", "Activation no ticket", "OK"), Shop.dialog());
+        assertEquals(4, Shop.serverPasses(Shop.ALICE, "hnycf").stream().filter(p -> !p.contains("active")).count());
+
+        Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        Activity act = Shop.next(wallet);
+        assertTrue(act instanceof TicketActivationActivity);
+        assertTrue(Shop.serverPasses(Shop.ALICE, "hnycf").contains("O-0001 1001 active []"));
+        assertTrue(Shop.text(act.getWindow().getDecorView(), R.id.tvCountdown).startsWith("1:59:"));
+        assertEquals("1", Shop.text(act.getWindow().getDecorView(), R.id.tvRiderCount));
+        assertEquals(View.GONE, act.findViewById(R.id.ivPropertySelector).getVisibility());
+
+        ImageView qr = act.findViewById(R.id.ivQRCode);
+        Drawable shown = qr.getDrawable();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertSame(shown, qr.getDrawable());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotSame(shown, qr.getDrawable());
+
+        PassModel active = Shop.app().getPassManager().getActivePasses().get(0);
+        int now = (int) (System.currentTimeMillis() / 1000);
+        active.setActivationTimestamp(now - 7190);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(Shop.text(act.getWindow().getDecorView(), R.id.tvCountdown).startsWith("0:00:"));
+        active.setActivationTimestamp(now - 7201);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(act.isFinishing());
+    }
+
+    /** A bike add-on cannot be activated without a one-way ticket pending or in use; together they activate, and the in-use pass leaves the usable list. */
+    @Test
+    public void childPassNeedsItsParent() {
+        GraphQlEndpoint.markPaid(true);
+        Shop.signIn(Shop.ALICE);
+        TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
+        View shop = Shop.page(store, 0);
+        Shop.tap(Shop.inRow(shop, "One-Way Ticket", R.id.tvAddToCart));
+        Shop.tap(Shop.inRow(shop, "Bike Add-On", R.id.tvAddToCart));
+        Shop.tap(shop.findViewById(R.id.btnCheckout));
+        Activity checkout = Shop.next(store);
+        AppRun.waitFor(() -> checkout.findViewById(R.id.llDefaultPayment).isShown(), 10000);
+        Shop.tap(checkout.findViewById(R.id.btnPurchaseTicket));
+        Activity wallet = Shop.next(checkout);
+        View general = Shop.page((WalletActivity) wallet, 0);
+        assertTrue(AppRun.waitFor(() -> Shop.rows(general, R.id.rvUsableTickets).size() == 3, 15000));
+        assertEquals(List.of("One-Way Ticket|2 Remaining|0", "Bike Add-On|1 Remaining|0", "30-Day Pass|1 Remaining|0"), Shop.rows(general, R.id.rvUsableTickets));
+
+        Shop.tap(Shop.inRow(general, "Bike Add-On", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        assertEquals(List.of("Activation dependencies title", "Activation dependencies body", "OK"), Shop.dialog());
+        Shop.tap(Shop.dialogButton("OK"));
+
+        Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        Activity act = Shop.next(wallet);
+        assertEquals("1", Shop.text(act.getWindow().getDecorView(), R.id.tvBikeCount));
+        assertEquals("1", Shop.text(act.getWindow().getDecorView(), R.id.tvRiderCount));
+
+        Shop.tap(act.findViewById(R.id.tvAddMore));
+        View again = Shop.page((WalletActivity) Shop.next(act), 0);
+        assertTrue(AppRun.waitFor(() -> Shop.rows(again, R.id.rvActiveTickets).size() == 2, 15000));
+        assertEquals(List.of("One-Way Ticket|1 Remaining|0", "30-Day Pass|1 Remaining|0"), Shop.rows(again, R.id.rvUsableTickets));
+    }
+
+    /** With general and Rockaway passes in use, the selector switches the ticket between their modes. */
+    @Test
+    public void modesSwitchBetweenGeneralAndRockaway() {
+        GraphQlEndpoint.markPaid(true);
+        Shop.signIn(Shop.ALICE);
+        TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
+        View reserve = Shop.page(store, 1);
+        Shop.pickToday(reserve);
+        AppRun.waitFor(() -> !Shop.find(reserve, "06:45 AM - 40Tickets remaining").isEmpty(), 15000);
+        Shop.tap(reserve, "Select tickets", 0);
+        Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.tvAddToCart));
+        Shop.tap(reserve.findViewById(R.id.btnCheckout));
+        Activity checkout = Shop.next(store);
+        AppRun.waitFor(() -> checkout.findViewById(R.id.llDefaultPayment).isShown(), 10000);
+        Shop.tap(checkout.findViewById(R.id.btnPurchaseTicket));
+        WalletActivity wallet = (WalletActivity) Shop.next(checkout);
+        ((TabLayout) wallet.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        View rockaway = Shop.page(wallet, 1);
+        Shop.tap(Shop.inRow(rockaway, "Adult Seat", R.id.ivPlus));
+        Shop.tap(rockaway.findViewById(R.id.btnCheckout));
+        Activity express = Shop.next(wallet);
+        assertEquals(View.GONE, express.findViewById(R.id.ivPropertySelector).getVisibility());
+        assertEquals("Rockaway", Shop.text(express.getWindow().getDecorView(), R.id.tvFromStop));
+        assertEquals("Pier 11", Shop.text(express.getWindow().getDecorView(), R.id.tvToStop));
+
+        Shop.tap(express.findViewById(R.id.tvAddMore));
+        WalletActivity more = (WalletActivity) Shop.next(express);
+        View general = Shop.page(more, 0);
+        Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        Activity both = Shop.next(more);
+        View selector = both.findViewById(R.id.ivPropertySelector);
+        assertEquals(View.VISIBLE, selector.getVisibility());
+        assertEquals(View.GONE, both.findViewById(R.id.llTicketDetail).getVisibility());
+        Shop.tap(selector);
+        assertEquals(View.VISIBLE, both.findViewById(R.id.llTicketDetail).getVisibility());
+        assertEquals("Rockaway", Shop.text(both.getWindow().getDecorView(), R.id.tvFromStop));
+        Shop.tap(selector);
+        assertEquals(View.GONE, both.findViewById(R.id.llTicketDetail).getVisibility());
+    }
+}

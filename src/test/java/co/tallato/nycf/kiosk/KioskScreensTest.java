@@ -1,0 +1,222 @@
+package co.tallato.nycf.kiosk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.net.URL;
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import co.tallato.nycf.AppRun;
+import co.tallato.nycf.FerryTestRunner;
+import co.tallato.nycf.R;
+import co.tallato.nycf.activity.DSMainActivity;
+import co.tallato.nycf.activity.RouteScheduleActivity;
+import co.tallato.nycf.activity.WebActivity;
+import co.tallato.nycf.model.ExternalProvider;
+import co.tallato.nycf.model.ads.AdContent;
+import co.tallato.nycf.model.ads.AdItem;
+import co.tallato.nycf.model.ads.AdMediaType;
+import co.tallato.nycf.model.ads.ContentPlaylist;
+import co.tallato.nycf.model.gtfs.Stop;
+import stubs.server.Server;
+
+/** Job 27: the kiosk's pages in DSMainActivity, for the Pier 11 kiosk (K1). */
+@RunWith(FerryTestRunner.class)
+@Config(qualifiers = Kiosk.SCREEN)
+public class KioskScreensTest {
+
+    @After
+    public void tearDown() {
+        Server.clock = Clock.system(Kiosk.NY);
+    }
+
+    @Test
+    public void mapShowsTheStopsTheLiveVesselsAndOnlyKioskAlerts() throws Exception {
+        // A mid-morning feed, so vessels are out whenever the test runs.
+        Server.clock = Clock.fixed(LocalDate.now(Kiosk.NY).atTime(LocalTime.of(10, 5)).atZone(Kiosk.NY).toInstant(), Kiosk.NY);
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        kiosk.findViewById(R.id.llLiveMap).performClick();
+        Kiosk.idle(100);
+        assertFalse(kiosk.mapFragment.isHidden());
+
+        Set<String> vessels = new TreeSet<>();
+        JsonObject feed = JsonParser.parseString(new String(new URL("https://realtime.ferry-app.example/gtfs/vehiclepositions.json")
+                .openStream().readAllBytes())).getAsJsonObject();
+        for (JsonElement e : feed.getAsJsonArray("entity")) {
+            vessels.add(e.getAsJsonObject().getAsJsonObject("vehicle").getAsJsonObject("trip").get("trip_id").getAsString());
+        }
+        assertFalse(vessels.isEmpty());
+        GoogleMap map = ((SupportMapFragment) kiosk.mapFragment.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+        Set<String> docks = new TreeSet<>();
+        Set<String> shownVessels = new TreeSet<>();
+        AppRun.waitFor(() -> {
+            for (Marker m : map.getMarkers()) {
+                if (m.getTag() instanceof Stop) docks.add(((Stop) m.getTag()).getStopName());
+                else shownVessels.add(m.getSnippet());
+            }
+            return shownVessels.size() == vessels.size() && !docks.isEmpty();
+        }, 20000);
+        Set<String> stops = new TreeSet<>();
+        Kiosk.rows("stops.txt").forEach(s -> stops.add(s.get("stop_name")));
+        assertEquals(stops, docks);
+        assertEquals(vessels, shownVessels);
+
+        // Both alert sources answered: only alerts meant for the kiosk are listed.
+        AppRun.waitFor(() -> false, 3000);
+        List<String> alerts = Kiosk.texts(kiosk.mapFragment.getView().findViewById(R.id.rvAlerts), R.id.tvTitle);
+        assertTrue(alerts.toString(), List.of("Weekend Rockaway service").containsAll(alerts));
+    }
+
+    @Test
+    public void routeMapFaresHelpAndRoutesShowThisKiosksPages() {
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        // The route map in the rider's language, and again after the rider picks Spanish.
+        BottomNavigationView nav = kiosk.findViewById(R.id.nav_view);
+        nav.setSelectedItemId(R.id.navigation_route);
+        Kiosk.idle(100);
+        assertFalse(kiosk.routeFragment.isHidden());
+        View routeMap = kiosk.routeFragment.getView();
+        assertEquals(List.of("East River", "South Brooklyn"), Kiosk.texts(routeMap.findViewById(R.id.rvService), R.id.tvName));
+        kiosk.findViewById(R.id.llLanguage).performClick();
+        AppRun.waitFor(() -> false, 500);
+        ViewGroup languages = ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"))
+                .getDialog().findViewById(R.id.rvLanguages);
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            if (Kiosk.texts(languages.getChildAt(i), R.id.tvName).contains("Español")) languages.getChildAt(i).performClick();
+        }
+        AppRun.waitFor(() -> false, 500);
+        // A new language puts the kiosk back on its board; the rider goes back to the route map.
+        assertTrue(kiosk.routeFragment.isHidden());
+        nav.setSelectedItemId(R.id.navigation_map);
+        nav.setSelectedItemId(R.id.navigation_route);
+        Kiosk.idle(100);
+        assertEquals(List.of("Río Este", "Sur de Brooklyn"), Kiosk.texts(kiosk.routeFragment.getView().findViewById(R.id.rvService), R.id.tvName));
+
+        // Fares show the kiosk's own fares picture.
+        kiosk.findViewById(R.id.llFare).performClick();
+        Kiosk.idle(100);
+        assertFalse(kiosk.faresFragment.isHidden());
+        assertTrue(Server.received("assets.example").stream().anyMatch(r -> r.path().equals("/kiosk/provider1_fares.png")));
+
+        // Help opens the kiosk's FAQ page.
+        kiosk.findViewById(R.id.llFaq).performClick();
+        kiosk.helpFragment.getView().findViewById(R.id.llFaq).performClick();
+        assertEquals("https://www.harbor-transit.example/about/faq/", Kiosk.next(WebActivity.class, 2000).getStringExtra("WEB_URL"));
+
+        // The ferry routes list (its tab is off in this build's feature set) opens a route's timetable.
+        kiosk.findViewById(R.id.llRoutes).performClick();
+        Kiosk.idle(100);
+        ViewGroup routes = kiosk.routeListFragment.getView().findViewById(R.id.rvRoutes);
+        assertEquals(List.of("ER", "SB", "RW"), Kiosk.texts(routes, R.id.tvRouteId));
+        routes.getChildAt(0).performClick();
+        RouteScheduleActivity timetable = Kiosk.open(Kiosk.next(RouteScheduleActivity.class, 2000));
+        assertEquals("ER", Kiosk.text(timetable, R.id.tvRouteId));
+        assertEquals("East River", Kiosk.text(timetable, R.id.tvRouteName));
+    }
+
+    @Test
+    public void otherServicesListTheProviderAndItsOwnDepartures() {
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        ExternalProvider shuttle = Kiosk.app().getDsConfig().getOtherServices().get(0);
+        AppRun.waitFor(() -> !Kiosk.app().getSdkDatabase(shuttle).stopDao().getAll().subscribeOn(Schedulers.io()).blockingGet().isEmpty(), 30000);
+        assertTrue(Server.received("transit-data.example").stream().anyMatch(r -> r.path().equals("/shuttle/gtfs.zip")));
+
+        // Its tab is off in this build's feature set; the rider picks the provider on the page.
+        kiosk.findViewById(R.id.llOther).performClick();
+        Kiosk.idle(100);
+        ViewGroup providers = kiosk.otherServicesFragment.getView().findViewById(R.id.rvProviders);
+        assertEquals(1, providers.getChildCount());
+        providers.getChildAt(0).performClick();
+        AppRun.waitFor(() -> false, 1500);
+        Kiosk.assertShowsSome(Kiosk.departuresLeft("913", "route_id").keySet(),
+                Kiosk.texts(kiosk.otherServicesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvRouteId));
+    }
+
+    @Test
+    public void adsPlayInTurnAreConfirmedToThePlayerAndLogged() {
+        int logs = Server.received("http-intake.logs.datadoghq.com").size();
+        int calls = Server.received("broadsign.ferry-app.example").size();
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        Server.Received request = Server.received("broadsign.ferry-app.example").get(calls);
+        assertEquals("/v1/playlist", request.path());
+        assertEquals("Bearer bs-k1", request.headers().get("Authorization"));
+        assertEquals("{\"player_identifier\":\"P-913\",\"duration\":\"120\"}", request.body());
+
+        // The playlist the player sent is what the kiosk logs and plays.
+        String prefix = "action=kioskLogResponse\nkioskId=K1\npayload=";
+        AppRun.waitFor(() -> Kiosk.logsSince(logs).stream().anyMatch(l -> l.startsWith(prefix)), 10000);
+        String payload = Kiosk.logsSince(logs).stream().filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
+        ContentPlaylist playlist = new Gson().fromJson(payload, ContentPlaylist.class);
+        View board = kiosk.schedulesFragment.getView();
+        for (AdItem item : playlist.getItems().subList(0, 2)) {
+            AdContent content = playlist.getContents().get(item.getContentIndex());
+            assertEquals(content.getMediaType() == AdMediaType.VIDEO, board.findViewById(R.id.playerView).getVisibility() == View.VISIBLE);
+            assertEquals(content.getMediaType() == AdMediaType.IMAGE, board.findViewById(R.id.ivImageAd).getVisibility() == View.VISIBLE);
+            Kiosk.idle(Long.parseLong(item.getDuration()));
+        }
+
+        // At the end of the playlist every played item is confirmed to the player, in order.
+        AppRun.waitFor(() -> {
+            Kiosk.idle(5000);
+            return Server.received("broadsign.ferry-app.example").stream().anyMatch(r -> r.path().equals("/v1/playback/confirm"));
+        }, 30000);
+        JsonObject confirm = Server.received("broadsign.ferry-app.example").stream().filter(r -> r.path().equals("/v1/playback/confirm"))
+                .map(r -> JsonParser.parseString(r.body()).getAsJsonObject()).findFirst().get();
+        assertEquals("P-913", confirm.get("player_identifier").getAsString());
+        assertEquals("K1", confirm.get("screen_identifier").getAsString());
+        List<String> tokens = new ArrayList<>();
+        confirm.getAsJsonArray("confirmed_items").forEach(i -> tokens.add(i.getAsJsonObject().get("playlist_item_token").getAsString()));
+        List<String> played = new ArrayList<>();
+        playlist.getItems().forEach(i -> played.add(i.getToken()));
+        assertEquals(played, tokens);
+        // The files were kept, so the next round plays them from the kiosk's disk.
+        for (AdContent content : playlist.getContents()) {
+            assertTrue(Kiosk.app().getAdsCacheManager().getCachedFileIfAvailableElseRemoteFile(content).startsWith("file:"));
+        }
+    }
+
+    @Test
+    public void adaModeSwitchesToTheAccessibleLayout() {
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        View board = kiosk.schedulesFragment.getView();
+        kiosk.findViewById(R.id.ivADA).performClick();
+        assertTrue(Kiosk.app().getSessionManager().isAdaEnabled());
+        assertEquals(View.VISIBLE, kiosk.findViewById(R.id.llADA).getVisibility());
+        assertEquals(View.GONE, kiosk.findViewById(R.id.llBase).getVisibility());
+        assertEquals(View.VISIBLE, board.findViewById(R.id.rvADAAlerts).getVisibility());
+        assertEquals(View.GONE, board.findViewById(R.id.clAds).getVisibility());
+
+        kiosk.findViewById(R.id.ivADA).performClick();
+        assertFalse(Kiosk.app().getSessionManager().isAdaEnabled());
+        assertEquals(View.VISIBLE, kiosk.findViewById(R.id.llBase).getVisibility());
+        assertEquals(View.GONE, board.findViewById(R.id.rvADAAlerts).getVisibility());
+    }
+}
