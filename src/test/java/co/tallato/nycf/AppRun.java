@@ -80,6 +80,11 @@ public final class AppRun {
         waitFor(() -> {
             Intent next = app.getNextStartedActivity();
             while (next != null) {
+                // system screens (permission requests) are not the app's to launch
+                if (next.getComponent() == null) {
+                    next = app.getNextStartedActivity();
+                    continue;
+                }
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());

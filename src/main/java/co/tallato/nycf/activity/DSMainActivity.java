@@ -345,12 +345,10 @@ public class DSMainActivity extends BaseActivity implements AdsListener {
   }
 
   public void refreshFragmentLocale() {
-    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
     // Detaching and re-attaching rebuilds the visible fragment's view, so it picks up new locale
     // strings. Hidden fragments are not rebuilt here.
-    ft.detach(active);
-    ft.attach(active);
-    ft.commit();
+    getSupportFragmentManager().beginTransaction().detach(active).commitNow();
+    getSupportFragmentManager().beginTransaction().attach(active).commitNow();
   }
 
   @Override

@@ -39,8 +39,7 @@ public class HistoryTest {
         Shop.signIn(Shop.ALICE);
         String device = Shop.app().getSessionManager().getDeviceToken();
         TicketStorageActivity storage = Shop.start(TicketStorageActivity.class);
-        AppRun.waitFor(() -> storage.findViewById(R.id.switchLocal).isShown(), 10000);
-        AppRun.waitFor(() -> false, 1000);
+        assertTrue(AppRun.waitFor(() -> storage.findViewById(R.id.switchLocal).isShown(), 10000));
         Shop.tap(storage.findViewById(R.id.switchLocal));
         assertTrue(AppRun.waitFor(() -> Shop.serverPasses(Shop.ALICE, "hnycf").get(1).contains(device), 15000));
         assertEquals(List.of("O-0001 1001 [dev-alice-1]", "O-0001 1001 [" + device + "]", "O-0002 1003 [" + device + "]",

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
-import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -23,14 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import co.tallato.nycf.AppRun;
-import co.tallato.nycf.CustomerLoginMutation;
 import co.tallato.nycf.GetPropertyConfigQuery;
 import co.tallato.nycf.extras.FerryApp;
-import co.tallato.nycf.extras.SessionManager;
 import co.tallato.nycf.model.PropertyConfig;
-import co.tallato.nycf.type.DeviceInput;
-import co.tallato.nycf.utils.DeviceUtils;
-import io.reactivex.schedulers.Schedulers;
 import stubs.server.graphql.GraphQlEndpoint;
 
 /** What the commerce tests share: the signed-in start the app makes, and finding what a user sees. */
@@ -43,29 +37,10 @@ final class Shop {
         return (FerryApp) RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * Signs in as BaseActivity does: an e-mail link credential, its ID token traded by
-     * CustomerLoginMutation for a custom token, that sign-in's deviceId claim saved for the user;
-     * then the normal mode SplashActivity sets and the property configs HomeActivity loads.
-     */
+    /** Signs in (AppRun.signIn) and loads the property configs HomeActivity loads. */
     static void signIn(String email) {
         FerryApp app = app();
-        FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.signInWithEmailLink(email, "https://account.example/?mode=signIn&oobCode=" + System.nanoTime());
-        AppRun.waitFor(() -> auth.getCurrentUser() != null && email.equals(auth.getCurrentUser().getEmail()), 5000);
-        String[] custom = new String[1];
-        auth.getCurrentUser().getIdToken(true).addOnSuccessListener(t -> Rx2Apollo.from(app.getCompassApi().getApolloClient().mutate(
-                CustomerLoginMutation.builder().token(t.getToken()).correlationId(app.getSessionManager().getCorrelationId())
-                        .device(DeviceInput.builder().deviceInfo(DeviceUtils.getDeviceInfo(app)).build()).build()))
-                .subscribeOn(Schedulers.io()).subscribe(r -> custom[0] = r.data().customerLogin()));
-        AppRun.waitFor(() -> custom[0] != null, 10000);
-        boolean[] done = {false};
-        auth.signInWithCustomToken(custom[0]).addOnSuccessListener(r -> r.getUser().getIdToken(true).addOnSuccessListener(t -> {
-            app.getSessionManager().setDeviceToken(t.getClaims().get("deviceId").toString(), email);
-            done[0] = true;
-        }));
-        AppRun.waitFor(() -> done[0], 5000);
-        app.getSessionManager().setMode(SessionManager.Mode.NORMAL);
+        AppRun.signIn(email);
         for (String property : new String[]{"nycfsp", "hnycf", "nycffb"}) {
             Object config = Rx2Apollo.from(app.getCompassApi().getApolloClient().query(GetPropertyConfigQuery.builder().propertyId(property).build()))
                     .blockingFirst().getData().propertyConfig();
