@@ -35,6 +35,9 @@ public class FerryTestRunner extends RobolectricTestRunner {
             f.setAccessible(true);
             f.set(null, f.getType() == HashMap.class ? new HashMap<>() : null);
         }
+        // tests that pause frames (Home's Compose Popup) leave them paused for the next one
+        sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowChoreographer")
+                .getMethod("setPaused", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -31,9 +31,16 @@ public class FirebaseDatabase {
     private static final HttpUrl BASE_URL = HttpUrl.get("https://rtdb.ferry-app.example/");
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
-    private final OkHttpClient http = new OkHttpClient();
+    // one request at a time, in the order made, as the real client keeps its writes in order
+    private final OkHttpClient http = new OkHttpClient.Builder().dispatcher(oneAtATime()).build();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final List<Object[]> valueListeners = new CopyOnWriteArrayList<>();
+
+    private static okhttp3.Dispatcher oneAtATime() {
+        okhttp3.Dispatcher dispatcher = new okhttp3.Dispatcher();
+        dispatcher.setMaxRequests(1);
+        return dispatcher;
+    }
 
     public static FirebaseDatabase getInstance() {
         return INSTANCE;

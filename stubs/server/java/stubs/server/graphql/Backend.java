@@ -42,6 +42,8 @@ final class Backend {
   final List<Map<String, Object>> passes;
   final List<Map<String, Object>> orders;
   final List<Object> beaconData = new ArrayList<>();
+  // in-app messages keep their dates from one request to the next, as stored ones do
+  private final long messagesFrom = now();
   boolean paid;
   private int seq = 1000;
 
@@ -647,7 +649,7 @@ final class Backend {
   // --- content ---
 
   List<Object> notifications(String propertyId, String locale) {
-    long now = now();
+    long now = messagesFrom;
     List<Object> r = new ArrayList<>();
     for (Map<String, Object> n : list(content.get("inAppNotifications"))) {
       if (!n.get("propertyId").equals(propertyId)) {

@@ -428,6 +428,7 @@ public class HomeActivityHelper {
                                                 public void onComplete() { }
                                             });
                                 });
+                                updateSubsequentTripDelay(app, realtimeTimeStamp, mCompositeDisposable, tripUpdateList);
                             }
                             @Override
                             public void onError(Throwable e) {

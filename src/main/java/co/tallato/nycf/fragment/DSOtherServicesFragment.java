@@ -114,6 +114,8 @@ public class DSOtherServicesFragment extends BaseFragment {
      * Reuses the route filters already loaded for the current stop instead of querying them again.
      */
     private void updateTripData(){
+        // A kiosk without other services has no provider, so there is nothing to refresh.
+        if (externalProvider == null) return;
         List<String> tripsList = Lists.newArrayList(Collections2.transform(routeFilters,
                 item -> item.getId()));
 

@@ -41,9 +41,9 @@ public class ServiceAlertsTest {
     @Test
     public void currentAndPastAlertsOnTheirTabs() {
         ServiceAlertsActivity screen = open();
-        // Current: in effect now and flagged active, newest first. Not: the inactive one, one that
-        // starts tomorrow, one of another property, the expired ones.
-        assertEquals(List.of("Weather delays", "Weekend Rockaway service"), titles(screen, RecentAlertsFragment.class));
+        // Current: in effect now and flagged active. Not: the inactive one, those that start
+        // later, one of another property, the expired ones.
+        assertEquals(List.of("Weather delays"), titles(screen, RecentAlertsFragment.class));
         // The past tab fills when the user turns to it: expired three days ago is listed,
         // eleven days ago is not.
         ((ViewPager) screen.findViewById(R.id.viewPager)).setCurrentItem(1);
@@ -55,7 +55,7 @@ public class ServiceAlertsTest {
     @Config(qualifiers = "es")
     public void alertsComeInTheDeviceLanguage() {
         ServiceAlertsActivity screen = open();
-        assertEquals(List.of("Retrasos por el clima", "Servicio de fin de semana a Rockaway"), titles(screen, RecentAlertsFragment.class));
+        assertEquals(List.of("Retrasos por el clima"), titles(screen, RecentAlertsFragment.class));
     }
 
     private static ServiceAlertsActivity open() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
@@ -18,12 +17,10 @@ import com.kontakt.sdk.android.common.profile.IBeaconDevice;
 import com.tealium.library.Tealium;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Clock;
 import java.time.DayOfWeek;
@@ -59,12 +56,6 @@ public class BackgroundTest {
     private static final ZoneId NEW_YORK = ZoneId.of("America/New_York");
     private FerryApp app;
 
-    /** Up before the app starts, as the consent data is fetched then. */
-    @BeforeClass
-    public static void server() {
-        Server.start();
-    }
-
     @Before
     public void setUp() {
         AppRun.startServer();
@@ -73,7 +64,7 @@ public class BackgroundTest {
         app = (FerryApp) RuntimeEnvironment.getApplication();
     }
 
-    /** Every screen reports its view to Tealium, with the customer once signed in, unless consent was withdrawn. */
+    /** Every screen reports its view to Tealium, with the customer once signed in (consent: ConsentTest). */
     @Test
     public void screenViewsReachAnalytics() {
         open(BlogActivity.class);
@@ -82,33 +73,6 @@ public class BackgroundTest {
         AppRun.signIn("alice@example.com");
         open(BlogActivity.class);
         assertEquals(Map.of("customer_id", "alice@example.com", "customer_email", "alice@example.com"), views("BlogActivity").get(1));
-    }
-
-    /**
-     * The consent purposes come from the consent service; withdrawing one in the preference
-     * centre stops analytics, allowing all starts it again.
-     */
-    @Test
-    public void consentChoicesGateAnalytics() {
-        assertTrue(AppRun.waitFor(() -> app.getOneTrustManager().getOTSdk().getDomainGroupData().length() > 0, 10000));
-        AlertDialog centre = preferenceCentre(open(BlogActivity.class));
-        assertEquals("Performance", centre.getListView().getAdapter().getItem(1));
-        Shadows.shadowOf(centre).clickOnItem(1);
-        centre.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor(() -> !centre.isShowing(), 2000);
-        open(BlogActivity.class);
-        assertEquals(1, views("BlogActivity").size());
-
-        preferenceCentre(open(BlogActivity.class)).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
-        AppRun.waitFor(() -> !app.getOneTrustManager().disableAnalytics(), 2000);
-        open(BlogActivity.class);
-        assertEquals(2, views("BlogActivity").size());
-    }
-
-    private AlertDialog preferenceCentre(Activity screen) {
-        app.getOneTrustManager().getOTSdk().showPreferenceCenterUI(screen);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     /**

@@ -49,6 +49,15 @@ final class Feed {
         Shadows.shadowOf(s.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     }
 
+    /** A JSON file of the stand-in's data. */
+    static com.google.gson.JsonObject json(String file) {
+        try {
+            return com.google.gson.JsonParser.parseString(Files.readString(new File(Server.baseDir(), file).toPath())).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** What the stand-in serves at a URL (the test JVM reaches it through the same hosts file). */
     static com.google.gson.JsonObject served(String url) {
         try {
