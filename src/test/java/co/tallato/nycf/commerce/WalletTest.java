@@ -15,7 +15,9 @@ import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
@@ -23,6 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import co.tallato.nycf.AppRun;
 import co.tallato.nycf.FerryTestRunner;
@@ -31,12 +34,25 @@ import co.tallato.nycf.activity.TicketActivationActivity;
 import co.tallato.nycf.activity.TicketStoreActivity;
 import co.tallato.nycf.activity.WalletActivity;
 import co.tallato.nycf.model.PassModel;
+import stubs.server.Server;
 import stubs.server.graphql.GraphQlEndpoint;
 
 /** Job 13 (wallet) and job 14 (activation and the QR code), with the rules they rest on. */
 @RunWith(FerryTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class WalletTest {
+    /** Ticket ads on, before the app starts and reads its config. */
+    @BeforeClass
+    public static void config() {
+        Server.start();
+        Server.remoteConfig(Map.of("nycf_enable_ticket_ads", "true"));
+    }
+
+    @AfterClass
+    public static void resetConfig() {
+        Server.remoteConfig(Map.of());
+    }
+
     @Before
     public void up() {
         AppRun.startServer();
@@ -89,6 +105,9 @@ public class WalletTest {
         assertSame(shown, qr.getDrawable());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotSame(shown, qr.getDrawable());
+
+        // The house ad in effect (not the expired one) is shown, as the config turns ticket ads on.
+        assertTrue(AppRun.waitFor(() -> act.findViewById(R.id.layoutHomeAds).getVisibility() == View.VISIBLE, 5000));
 
         PassModel active = Shop.app().getPassManager().getActivePasses().get(0);
         int now = (int) (System.currentTimeMillis() / 1000);
