@@ -13,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -127,21 +125,7 @@ final class Kiosk {
     }
 
     static List<Map<String, String>> rows(String file) {
-        try {
-            List<String> lines = Files.readAllLines(new File(Server.baseDir(), "data/gtfs/" + file).toPath());
-            String[] head = lines.get(0).split(",", -1);
-            List<Map<String, String>> out = new ArrayList<>();
-            for (String line : lines.subList(1, lines.size())) {
-                if (line.isBlank()) continue;
-                String[] cells = line.split(",", -1);
-                Map<String, String> row = new HashMap<>();
-                for (int i = 0; i < head.length; i++) row.put(head[i], cells[i]);
-                out.add(row);
-            }
-            return out;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return co.tallato.nycf.schedules.Feed.rows(file);
     }
 
     /**

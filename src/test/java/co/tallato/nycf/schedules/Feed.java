@@ -23,7 +23,7 @@ import co.tallato.nycf.activity.SplashActivity;
 import stubs.server.Server;
 
 /** Test helper: the stand-in's GTFS feed, imported by the app's own start, and read back for expected values. */
-final class Feed {
+public final class Feed {
     static final ZoneId NY = ZoneId.of("America/New_York");
     private static final TimeZone HOST_ZONE = TimeZone.getDefault();
 
@@ -107,7 +107,7 @@ final class Feed {
     }
 
 
-    static List<Map<String, String>> rows(String file) {
+    public static List<Map<String, String>> rows(String file) {
         try {
             List<String> lines = Files.readAllLines(new File(Server.baseDir(), "data/gtfs/" + file).toPath());
             String[] head = lines.get(0).split(",", -1);
