@@ -133,7 +133,7 @@ public class HomeScreensTest {
             if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) buttons.add(node);
         }
         buttons.get(index).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        AppRun.waitFor(() -> false, 300);
+        AppRun.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
     }
 
     private static List<SemanticsNode> alertNodes() {

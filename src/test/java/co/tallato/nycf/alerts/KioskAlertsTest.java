@@ -113,7 +113,9 @@ public class KioskAlertsTest {
 
     private static void pick(DSMainActivity kiosk, String language) {
         kiosk.findViewById(R.id.llLanguage).performClick();
-        AppRun.waitFor(() -> false, 500);
+        AppRun.waitFor(() -> kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment") != null
+                && ((ViewGroup) ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"))
+                .getDialog().findViewById(R.id.rvLanguages)).getChildCount() > 0, 5000);
         Dialog sheet = ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment")).getDialog();
         ViewGroup rows = sheet.findViewById(R.id.rvLanguages);
         for (int i = 0; i < rows.getChildCount(); i++) {

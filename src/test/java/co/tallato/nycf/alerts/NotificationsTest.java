@@ -50,14 +50,14 @@ public class NotificationsTest {
     @Test
     public void alertOptionsSavedAsOneSubscription() {
         AppRun.signIn("carol@example.com");
-        NotificationActivity screen = openNotifications();
+        NotificationActivity screen = openNotifications("East River");
         assertFalse(toggle(screen, "East River").isChecked());
         toggle(screen, "East River").performClick();
         toggle(screen, "Special events").performClick();
         // East River (2) brings "any route" (1024) along; special events is 256.
         assertTrue(AppRun.waitFor(() -> pref().equals("1282"), 5000));
 
-        NotificationActivity again = openNotifications();
+        NotificationActivity again = openNotifications("Rockaway");
         assertTrue(toggle(again, "East River").isChecked());
         assertTrue(toggle(again, "Special events").isChecked());
         assertFalse(toggle(again, "Rockaway").isChecked());
@@ -116,10 +116,11 @@ public class NotificationsTest {
         return String.valueOf(Server.rtdb("users/carol@example.com/notificationPref"));
     }
 
-    private static NotificationActivity openNotifications() {
+    /** The screen once the saved subscription has reached its switches (all start on): the option given is off. */
+    private static NotificationActivity openNotifications(String off) {
         NotificationActivity screen = AppRun.launch(NotificationActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationActivity.class)).get();
-        AppRun.waitFor(() -> false, 1500);
+        AppRun.waitFor(() -> find(screen.getWindow().getDecorView(), off) != null && !toggle(screen, off).isChecked(), 5000);
         return screen;
     }
 

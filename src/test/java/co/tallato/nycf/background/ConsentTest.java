@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 
 import com.tealium.library.Tealium;
 
@@ -68,6 +70,12 @@ public class ConsentTest {
         AppRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != banner, 2000);
         AlertDialog centre = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Performance", centre.getListView().getAdapter().getItem(1));
+        // the list as the user sees it: laid out, with each purpose's checked state (frames are paused)
+        ListView purposes = centre.getListView();
+        purposes.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        purposes.layout(0, 0, purposes.getMeasuredWidth(), purposes.getMeasuredHeight());
+        assertTrue(purposes.isItemChecked(1));
         Shadows.shadowOf(centre).clickOnItem(1);
         centre.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppRun.waitFor(() -> !centre.isShowing(), 2000);

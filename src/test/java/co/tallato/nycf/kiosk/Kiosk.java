@@ -119,7 +119,9 @@ final class Kiosk {
     }
 
     /** A list shows rows exactly when some are expected, and only expected ones (the rest are below the fold). */
-    static void assertShowsSome(java.util.Collection<String> expected, List<String> shown) {
+    static void assertShowsSome(java.util.Collection<String> expected, java.util.function.Supplier<List<String>> rows) {
+        if (!expected.isEmpty()) AppRun.waitFor(() -> !rows.get().isEmpty(), 10000);
+        List<String> shown = rows.get();
         org.junit.Assert.assertEquals(expected.isEmpty(), shown.isEmpty());
         org.junit.Assert.assertTrue(shown + " not all in " + expected, expected.containsAll(shown));
     }

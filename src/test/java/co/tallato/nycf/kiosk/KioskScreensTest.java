@@ -89,9 +89,11 @@ public class KioskScreensTest {
         assertEquals(stops, docks);
         assertEquals(vessels, shownVessels);
 
-        // Both alert sources answered: only alerts meant for the kiosk are listed.
-        AppRun.waitFor(() -> false, 3000);
-        List<String> alerts = Kiosk.texts(kiosk.mapFragment.getView().findViewById(R.id.rvAlerts), R.id.tvTitle);
+        // An alert source answered: only alerts meant for the kiosk are listed.
+        View alertList = kiosk.mapFragment.getView().findViewById(R.id.rvAlerts);
+        AppRun.waitFor(() -> !Kiosk.texts(alertList, R.id.tvTitle).isEmpty(), 10000);
+        List<String> alerts = Kiosk.texts(alertList, R.id.tvTitle);
+        assertFalse(alerts.isEmpty());
         assertTrue(alerts.toString(), List.of("Weekend Rockaway service").containsAll(alerts));
     }
 
@@ -106,14 +108,16 @@ public class KioskScreensTest {
         View routeMap = kiosk.routeFragment.getView();
         assertEquals(List.of("East River", "South Brooklyn"), Kiosk.texts(routeMap.findViewById(R.id.rvService), R.id.tvName));
         kiosk.findViewById(R.id.llLanguage).performClick();
-        AppRun.waitFor(() -> false, 500);
+        AppRun.waitFor(() -> kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment") != null
+                && ((ViewGroup) ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"))
+                .getDialog().findViewById(R.id.rvLanguages)).getChildCount() > 0, 5000);
         ViewGroup languages = ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"))
                 .getDialog().findViewById(R.id.rvLanguages);
         for (int i = 0; i < languages.getChildCount(); i++) {
             if (Kiosk.texts(languages.getChildAt(i), R.id.tvName).contains("Español")) languages.getChildAt(i).performClick();
         }
-        AppRun.waitFor(() -> false, 500);
         // A new language puts the kiosk back on its board; the rider goes back to the route map.
+        AppRun.waitFor(() -> kiosk.routeFragment.isHidden(), 5000);
         assertTrue(kiosk.routeFragment.isHidden());
         nav.setSelectedItemId(R.id.navigation_map);
         nav.setSelectedItemId(R.id.navigation_route);
@@ -155,9 +159,8 @@ public class KioskScreensTest {
         ViewGroup providers = kiosk.otherServicesFragment.getView().findViewById(R.id.rvProviders);
         assertEquals(1, providers.getChildCount());
         providers.getChildAt(0).performClick();
-        AppRun.waitFor(() -> false, 1500);
         Kiosk.assertShowsSome(Kiosk.departuresLeft("913", "route_id").keySet(),
-                Kiosk.texts(kiosk.otherServicesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvRouteId));
+                () -> Kiosk.texts(kiosk.otherServicesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvRouteId));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class KioskStartTest {
         assertEquals(View.VISIBLE, pier11.findViewById(R.id.ivAda).getVisibility());
         List<String> headsigns = new ArrayList<>();
         Kiosk.departuresLeft("913", "trip_headsign").keySet().forEach(h -> headsigns.add(h.toUpperCase()));
-        Kiosk.assertShowsSome(headsigns, Kiosk.texts(pier11.schedulesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvDestination));
+        Kiosk.assertShowsSome(headsigns, () -> Kiosk.texts(pier11.schedulesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvDestination));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class KioskStartTest {
         assertEquals("Long Island City", Kiosk.text(seastreak, R.id.tvHeaderTitle));
         assertEquals(View.GONE, seastreak.findViewById(R.id.ivAda).getVisibility());
         Kiosk.assertShowsSome(Kiosk.departuresLeft("1379", "trip_headsign").keySet(),
-                Kiosk.texts(seastreak.schedulesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvHeadsign));
+                () -> Kiosk.texts(seastreak.schedulesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvHeadsign));
         carriers.findViewById(R.id.cvnycf).performClick();
         assertEquals(List.of("Map", "Schedules", "Routes", "Fares"), Kiosk.tabs(Kiosk.open(Kiosk.next(DSMainActivity.class, 5000))));
     }

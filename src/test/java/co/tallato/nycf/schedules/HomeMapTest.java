@@ -110,14 +110,16 @@ public class HomeMapTest {
 
         // The alerts badge counts the active messages in effect now; every menu entry opens its screen.
         home.findViewById(R.id.fabMenu).performClick();
-        AppRun.waitFor(() -> false, 300);
         long inEffect = 0;
         for (JsonElement n : Feed.json("data/graphql/content.json").getAsJsonArray("inAppNotifications")) {
             JsonObject m = n.getAsJsonObject();
             if (m.get("propertyId").getAsString().equals("hnycf") && m.get("isActive").getAsBoolean()
                     && m.get("createdAgo").getAsLong() >= 0 && m.get("expiresInDays").getAsLong() >= 0) inEffect++;
         }
-        assertEquals(String.valueOf(inEffect), ((android.widget.TextView) home.findViewById(R.id.tvAlertsCount)).getText().toString());
+        String count = String.valueOf(inEffect);
+        android.widget.TextView badge = home.findViewById(R.id.tvAlertsCount);
+        AppRun.waitFor(() -> count.equals(badge.getText().toString()), 5000);
+        assertEquals(count, badge.getText().toString());
         Object[][] menu = {{R.id.tvProfile, ProfileActivity.class}, {R.id.tvNotifications, NotificationActivity.class},
                 {R.id.tvTicketStorage, TicketStorageActivity.class}, {R.id.tvPaymentMethods, ManagePaymentsActivity.class},
                 {R.id.tvBuyTickets, TicketStoreActivity.class}, {R.id.tvUseTickets, WalletActivity.class},

@@ -50,10 +50,9 @@ public class PlanningRulesTest {
             LocalDate day = (LocalDate) c[0];
             Activity plan = TripPlanningTest.openPlanner((String) c[1], day, 9, 0);
             RecyclerView direct = plan.findViewById(R.id.rvOptionsSingleTrip);
-            AppRun.waitFor(() -> direct.getAdapter() != null, 20000);
-            AppRun.waitFor(() -> false, 300);
             List<String> expected = Feed.rides(Feed.trips(Feed.weeklyServices(day)), "913", (String) c[2], "09:00:00").stream()
                     .map(r -> "Departs at " + Feed.hm(r[0]) + " from Pier 11 / Wall St").collect(Collectors.toList());
+            AppRun.waitFor(() -> direct.getAdapter() != null && direct.getAdapter().getItemCount() == expected.size(), 20000);
             List<String> shown = new ArrayList<>();
             for (int i = 0; i < direct.getAdapter().getItemCount(); i++) {
                 direct.scrollToPosition(i);
@@ -74,9 +73,9 @@ public class PlanningRulesTest {
         AppRun.waitFor(() -> rv.getAdapter().getItemCount() > 3 && rv.findViewHolderForAdapterPosition(3) != null, 10000);
         List<String> before = names(rv);
         rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivFavorite).performClick();
-        AppRun.waitFor(() -> false, 300);
         List<String> after = new ArrayList<>(before);
         after.add(0, after.remove(3));
+        AppRun.waitFor(() -> after.equals(names(rv)), 5000);
         assertEquals(after, names(rv));
 
         Activity plan = TripPlanningTest.openPlanner("Greenpoint", LocalDate.now(Feed.NY).plusDays(1), 9, 0);

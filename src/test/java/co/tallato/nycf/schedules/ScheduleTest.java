@@ -53,8 +53,7 @@ public class ScheduleTest {
         StopListActivity list = AppRun.launch(StopListActivity.class, new Intent(RuntimeEnvironment.getApplication(), StopListActivity.class)).get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         List<Map<String, String>> served = servedToday();
-        AppRun.waitFor(() -> rv.getAdapter().getItemCount() == served.size(), 10000);
-        AppRun.waitFor(() -> false, 200);
+        AppRun.waitFor(() -> rv.getAdapter().getItemCount() == served.size() && rv.findViewHolderForAdapterPosition(1) != null, 10000);
         List<String> names = AppRun.visibleTexts(list).stream().filter(t -> !t.endsWith(" mi") && !t.equals("Schedules")).collect(Collectors.toList());
         List<String> expected = served.stream().map(s -> s.get("stop_name")).collect(Collectors.toList());
         assertEquals(expected.subList(0, names.size()), names);
@@ -65,8 +64,8 @@ public class ScheduleTest {
             String from = LocalTime.now(Feed.NY).withNano(0).toString();
             rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.clMain).performClick();
             Activity schedule = AppRun.follow(list, a -> a instanceof ScheduleActivity, 10000);
-            AppRun.waitFor(() -> ((RecyclerView) schedule.findViewById(R.id.rvScheduleGroupedItem)).getAdapter().getItemCount() > 0, 10000);
-            AppRun.waitFor(() -> false, 500);
+            AppRun.waitFor(() -> ((RecyclerView) schedule.findViewById(R.id.rvScheduleGroupedItem)).getAdapter().getItemCount() > 0
+                    && AppRun.visibleTexts(schedule).stream().anyMatch(t -> t.matches("\\d{1,2}:\\d\\d [AP]M")), 10000);
             List<String> texts = AppRun.visibleTexts(schedule);
             assertEquals(served.get(row).get("stop_name"), texts.get(0));
             LocalDate day = LocalDate.now(Feed.NY);

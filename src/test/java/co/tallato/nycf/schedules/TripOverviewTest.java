@@ -65,7 +65,9 @@ public class TripOverviewTest {
         vessel.click();
         map.getInfoWindowView().performClick();
         Activity trip = AppRun.follow(home, a -> a instanceof TripOverviewActivity, 10000);
-        assertEquals(expected(tripId, delays, true), rows(trip));
+        List<String> first = expected(tripId, delays, true);
+        AppRun.waitFor(() -> first.equals(rows(trip)), 10000);
+        assertEquals(first, rows(trip));
 
         // From a stop's schedule: the first departure listed there.
         StopListActivity list = AppRun.launch(StopListActivity.class, new Intent(RuntimeEnvironment.getApplication(), StopListActivity.class)).get();
@@ -74,14 +76,25 @@ public class TripOverviewTest {
         stops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clMain).performClick();
         Activity schedule = AppRun.follow(list, a -> a instanceof ScheduleActivity, 10000);
         RecyclerView days = schedule.findViewById(R.id.rvScheduleGroupedItem);
-        AppRun.waitFor(() -> days.getAdapter().getItemCount() > 1, 10000);
-        AppRun.waitFor(() -> false, 300);
-        RecyclerView day = null;
-        for (int i = 0; day == null || day.getChildCount() == 0; i++) day = days.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rvScheduleItem);
+        AppRun.waitFor(() -> days.getAdapter().getItemCount() > 1 && firstDay(days) != null, 10000);
+        RecyclerView day = firstDay(days);
         day.getChildAt(0).findViewById(R.id.clMain).performClick();
         Activity second = AppRun.follow(schedule, a -> a instanceof TripOverviewActivity, 10000);
         String secondTrip = ((co.tallato.nycf.model.gtfs.query.ScheduleItem) second.getIntent().getParcelableExtra("schedule_item")).getTripId();
-        assertEquals(expected(secondTrip, delays, second.getIntent().getBooleanExtra("is_today", false)), rows(second));
+        List<String> other = expected(secondTrip, delays, second.getIntent().getBooleanExtra("is_today", false));
+        AppRun.waitFor(() -> other.equals(rows(second)), 10000);
+        assertEquals(other, rows(second));
+    }
+
+    /** The first laid-out day of a schedule that lists departures. */
+    private static RecyclerView firstDay(RecyclerView days) {
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = days.findViewHolderForAdapterPosition(i);
+            if (holder == null) return null;
+            RecyclerView day = holder.itemView.findViewById(R.id.rvScheduleItem);
+            if (day.getChildCount() > 0) return day;
+        }
+        return null;
     }
 
     /** The trip's stops and times; on today's trips the served delay on the stops still ahead at 10:05. */
@@ -100,7 +113,6 @@ public class TripOverviewTest {
     private static List<String> rows(Activity trip) {
         RecyclerView rv = trip.findViewById(R.id.rvRoute);
         AppRun.waitFor(() -> rv.getAdapter().getItemCount() > 0, 10000);
-        AppRun.waitFor(() -> false, 300);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             rv.scrollToPosition(i);
