@@ -465,7 +465,7 @@ public class TimedTicketStoreFragment extends Fragment {
         selectedAvailability = availability;
 
         // The label reads as the start time in 12-hour form, a dash, the vacancy, then the
-        // tickets-remaining text, for example "02:30 PM - 12".
+        // tickets-remaining text, for example "02:30 PM - 12 tickets left".
         String displayTime = DateUtils.getDateString(availability.StartTime(), "HH:mm:ss", "hh:mm a", false) + " - " + availability.vacancy() + getString(R.string.tickets_remaining);
         binding.layoutTime.header.tvTitle.setText(displayTime);
 

@@ -50,7 +50,7 @@ public class MerchTest {
         assertTrue(AppRun.waitFor(() -> "$10.62".equals(Shop.text(summary, R.id.tvTotal)), 15000));
         assertEquals("$9.75", Shop.text(summary, R.id.tvSubTotal));
         assertEquals("$0.87", Shop.text(summary, R.id.tvTax));
-        assertTrue(Shop.shows(checkout, "Checkout label merch"));
+        assertTrue(Shop.shows(checkout, "Review your items and choose how to pay."));
         AppRun.waitFor(() -> checkout.findViewById(R.id.llDefaultPayment).isShown(), 10000);
         Shop.tap(checkout.findViewById(R.id.btnPurchaseTicket));
         Activity orders = Shop.next(checkout);

@@ -75,7 +75,7 @@ public class TicketStoreTest {
         assertEquals(1, Shop.find(reserve, "Rockaway").size());
         assertEquals(1, Shop.find(reserve, "Pier 11").size());
         Shop.pickToday(reserve);
-        assertTrue(AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40Tickets remaining").size() == 1, 15000));
+        assertTrue(AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40 tickets left").size() == 1, 15000));
         Shop.tap(reserve, "Select tickets", 0);
         Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.tvAddToCart));
         Shop.tap(Shop.inRow(reserve, "Child Seat", R.id.tvAddToCart));
@@ -88,7 +88,7 @@ public class TicketStoreTest {
         assertEquals(700101, sent.getIntExtra("timedTicketId", 0));
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")), sent.getStringExtra("ticketDate"));
         Activity checkout = Shop.next(store);
-        assertTrue(Shop.waitShows(checkout, "Checkout label rockaway"));
+        assertTrue(Shop.waitShows(checkout, "Review your seat reservation and choose how to pay."));
         AppRun.waitFor(() -> checkout.findViewById(R.id.llDefaultPayment).isShown(), 10000);
         GraphQlEndpoint.markPaid(true);
         Shop.tap(checkout.findViewById(R.id.btnPurchaseTicket));
@@ -106,17 +106,17 @@ public class TicketStoreTest {
         assertTrue(AppRun.waitFor(() -> Shop.find(general, "$1.35").size() == 1, 15000));
         assertEquals(1, Shop.find(general, "$66.00").size());
         Shop.tap(general.findViewById(R.id.btnCheckout));
-        assertEquals("Empty cart checkout warning", Shop.toast());
+        assertEquals("Your cart is empty.", Shop.toast());
         assertNull(Shadows.shadowOf(store).getNextStartedActivity());
 
         View reserve = Shop.page(store, 1);
         Shop.pickToday(reserve);
-        AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40Tickets remaining").size() == 1, 15000);
+        AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40 tickets left").size() == 1, 15000);
         Shop.tap(reserve, "Select tickets", 0);
         for (int i = 0; i < 41; i++) Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.tvAddToCart));
         assertEquals("$102.50", Shop.text(reserve, R.id.tvTotal));
         Shop.tap(reserve.findViewById(R.id.btnCheckout));
-        assertEquals("Ticket not sufficient", Shop.toast());
+        assertEquals("Not enough seats left on this departure.", Shop.toast());
         assertNull(Shadows.shadowOf(store).getNextStartedActivity());
         Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.ivMinus));
         Shop.tap(reserve.findViewById(R.id.btnCheckout));

@@ -87,7 +87,7 @@ public class WalletTest {
         WalletActivity wallet = Shop.start(WalletActivity.class);
         View general = Shop.page(wallet, 0);
         Shop.tap(general.findViewById(R.id.btnCheckout));
-        assertEquals(List.of("Activation confirmation title", "Activation no ticket", "OK"), Shop.dialog());
+        assertEquals(List.of("Activate tickets", "Select at least one ticket to activate.", "OK"), Shop.dialog());
         assertEquals(4, Shop.serverPasses(Shop.ALICE, "hnycf").stream().filter(p -> !p.contains("active")).count());
 
         Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
@@ -139,7 +139,7 @@ public class WalletTest {
 
         Shop.tap(Shop.inRow(general, "Bike Add-On", R.id.ivPlus));
         Shop.tap(general.findViewById(R.id.btnCheckout));
-        assertEquals(List.of("Activation dependencies title", "Activation dependencies body", "OK"), Shop.dialog());
+        assertEquals(List.of("Unable to activate", "This ticket can only be used together with another ticket. Select that ticket too, or activate it first.", "OK"), Shop.dialog());
         Shop.tap(Shop.dialogButton("OK"));
 
         Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
@@ -162,7 +162,7 @@ public class WalletTest {
         TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
         View reserve = Shop.page(store, 1);
         Shop.pickToday(reserve);
-        AppRun.waitFor(() -> !Shop.find(reserve, "06:45 AM - 40Tickets remaining").isEmpty(), 15000);
+        AppRun.waitFor(() -> !Shop.find(reserve, "06:45 AM - 40 tickets left").isEmpty(), 15000);
         Shop.tap(reserve, "Select tickets", 0);
         Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.tvAddToCart));
         Shop.tap(reserve.findViewById(R.id.btnCheckout));
