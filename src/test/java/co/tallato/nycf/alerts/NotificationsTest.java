@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.salesforce.marketingcloud.MarketingCloudSdk;
 import com.salesforce.marketingcloud.messages.push.PushMessageManager;
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.List;
+import java.util.Set;
 
 import co.tallato.nycf.AppRun;
 import co.tallato.nycf.FerryTestRunner;
@@ -64,6 +67,25 @@ public class NotificationsTest {
         // With no route left, "any route" goes too.
         toggle(again, "East River").performClick();
         assertTrue(AppRun.waitFor(() -> pref().equals("256"), 5000));
+    }
+
+    /** The device is subscribed to the topics of the switched-on options; Home's start sets them all again. */
+    @Test
+    public void switchedOnOptionsAreTheSubscribedTopics() {
+        AppRun.signIn("dan@example.com");
+        NotificationActivity screen = openNotifications();
+        toggle(screen, "East River").performClick();
+        toggle(screen, "Special events").performClick();
+        toggle(screen, "Rockaway").performClick();
+        toggle(screen, "East River").performClick();
+        Set<String> on = Set.of("anyRouteAlerts", "roackawayRouteAlerts", "specialEventsAlerts");
+        assertTrue(AppRun.waitFor(() -> FirebaseMessaging.subscribedTopics().equals(on), 5000));
+
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("roackawayRouteAlerts");
+        FirebaseMessaging.getInstance().subscribeToTopic("eastRiverRouteAlerts");
+        ShadowChoreographer.setPaused(true);
+        HomeScreensTest.home();
+        assertTrue(AppRun.waitFor(() -> FirebaseMessaging.subscribedTopics().equals(on), 5000));
     }
 
     /** Marketing Cloud pushes and the push token reach its SDK; other pushes are dropped. */
