@@ -73,7 +73,7 @@ public class NotificationsTest {
     @Test
     public void switchedOnOptionsAreTheSubscribedTopics() {
         AppRun.signIn("dan@example.com");
-        NotificationActivity screen = openNotifications();
+        NotificationActivity screen = openNotifications("East River");
         toggle(screen, "East River").performClick();
         toggle(screen, "Special events").performClick();
         toggle(screen, "Rockaway").performClick();
