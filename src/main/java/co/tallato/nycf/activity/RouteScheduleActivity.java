@@ -150,8 +150,8 @@ public class RouteScheduleActivity extends BaseActivity {
 
     /**
      * Loads the route's trips for one service day and replaces the stop and time lists. The flag
-     * is true for inbound from every caller here: then origin filters trips by start stop,
-     * otherwise by end stop.
+     * is true for inbound from every caller here; for a provider it keeps the trips that start at
+     * the selected stop, otherwise the others.
      */
     private void fetchSchedule(Date day, String origin, boolean isToday) {
         final RLCallback<String[]> callback = serviceIds -> {
@@ -164,7 +164,7 @@ public class RouteScheduleActivity extends BaseActivity {
 
             getAppDatabase(externalProvider)
                 .generalDao()
-                .getScheduleForRouteId(scheduleItem.getRouteId(),serviceIds, startStopId, endStopId)
+                .getScheduleForRouteId("", serviceIds, scheduleItem.getRouteId(), "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<TripScheduleItem>>() {

@@ -503,6 +503,9 @@ public class SelectLocationActivity extends BaseActivity {
 
                 boolean showToOriginIndicator = originLocation.isSameLocation(new LatLng(results.getOriginStop().getLat(), results.getOriginStop().getLon()));
                 boolean showToDestinationIndicator = destLocation.isSameLocation(new LatLng(results.getDestintaionStop().getLat(), results.getDestintaionStop().getLon()));
+                // A walking-only result sets no ferry options, so the previous search's are cleared first.
+                binding.rvOptionsSingleTrip.setAdapter(null);
+                binding.rvOptionsSingleTransfer.setAdapter(null);
 
                 // Ferry options use the first valid walking route to the origin port and the first
                 // from the destination port. Both lists must be non-empty to take this branch.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -30,9 +31,12 @@ import java.time.Clock;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.stream.Collectors;
 
 import co.tallato.nycf.AppRun;
 import co.tallato.nycf.FerryTestRunner;
@@ -46,6 +50,7 @@ import co.tallato.nycf.model.ads.AdItem;
 import co.tallato.nycf.model.ads.AdMediaType;
 import co.tallato.nycf.model.ads.ContentPlaylist;
 import co.tallato.nycf.model.gtfs.Stop;
+import co.tallato.nycf.schedules.Feed;
 import stubs.server.Server;
 
 /** Job 27: the kiosk's pages in DSMainActivity, for the Pier 11 kiosk (K1). */
@@ -218,5 +223,59 @@ public class KioskScreensTest {
         assertFalse(Kiosk.app().getSessionManager().isAdaEnabled());
         assertEquals(View.VISIBLE, kiosk.findViewById(R.id.llBase).getVisibility());
         assertEquals(View.GONE, board.findViewById(R.id.rvADAAlerts).getVisibility());
+    }
+
+    /** A route's timetable from the routes list: each trip's times under its stops, weekday and weekend, either way; two routes. */
+    @Test
+    public void routeTimetablesListTheFeedsTrips() {
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        LocalDate weekday = LocalDate.now(Kiosk.NY), weekend = weekday;
+        while (weekday.getDayOfWeek().getValue() > 5) weekday = weekday.plusDays(1);
+        while (weekend.getDayOfWeek().getValue() < 6) weekend = weekend.plusDays(1);
+        for (int route = 0; route < 2; route++) {
+            kiosk.findViewById(R.id.llRoutes).performClick();
+            Kiosk.idle(100);
+            View row = ((ViewGroup) kiosk.routeListFragment.getView().findViewById(R.id.rvRoutes)).getChildAt(route);
+            String routeId = Kiosk.texts(row, R.id.tvRouteId).get(0);
+            row.performClick();
+            RouteScheduleActivity timetable = Kiosk.open(Kiosk.next(RouteScheduleActivity.class, 2000));
+            RecyclerView grid = timetable.findViewById(R.id.rvSchedules);
+            assertTrue(AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0, 10000));
+            for (LocalDate day : new LocalDate[]{weekday, weekend}) {
+                for (int direction : new int[]{R.id.cvOption1, R.id.cvOption2}) {
+                    Object before = grid.getAdapter();
+                    timetable.findViewById(R.id.llOption1).findViewById(day == weekday ? R.id.cvOption1 : R.id.cvOption2).performClick();
+                    timetable.findViewById(R.id.llOption2).findViewById(direction).performClick();
+                    AppRun.waitFor(() -> grid.getAdapter() != before, 10000);
+                    AppRun.waitFor(() -> false, 300);
+                    // Each trip of the route that day: its times in stop order, keyed to its stops' names.
+                    Map<String, String> stopsByTimes = new HashMap<>();
+                    Feed.trips(Feed.weeklyServices(day)).values().stream().filter(t -> t.get(0).get("route_id").equals(routeId))
+                            .forEach(t -> stopsByTimes.put(t.stream().map(st -> Feed.hm(st.get("arrival_time"))).collect(Collectors.joining(" ")),
+                                    t.stream().map(st -> stopName(st.get("stop_id"))).collect(Collectors.joining(" "))));
+                    List<String> shown = cells(grid);
+                    assertEquals(new TreeSet<>(stopsByTimes.keySet()), new TreeSet<>(shown));
+                    assertEquals(stopsByTimes.size(), shown.size());
+                    assertEquals(stopsByTimes.get(shown.get(0)), String.join(" ", cells(timetable.findViewById(R.id.rvSubtitle))));
+                }
+            }
+            timetable.finish();
+        }
+    }
+
+    /** The texts of each item of a list, one string an item. */
+    private static List<String> cells(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            int at = i;
+            AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(at) != null, 2000);
+            out.add(String.join(" ", Kiosk.texts(rv.findViewHolderForAdapterPosition(i).itemView, R.id.tvName)));
+        }
+        return out;
+    }
+
+    private static String stopName(String stopId) {
+        return Kiosk.rows("stops.txt").stream().filter(s -> s.get("stop_id").equals(stopId)).findFirst().get().get("stop_name");
     }
 }

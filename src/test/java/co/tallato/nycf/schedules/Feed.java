@@ -126,7 +126,7 @@ public final class Feed {
     }
 
     /** Services of the weekly calendar running on the date (calendar.txt only). */
-    static List<String> weeklyServices(LocalDate date) {
+    public static List<String> weeklyServices(LocalDate date) {
         String day = date.format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
         List<String> out = new ArrayList<>();
         for (Map<String, String> c : rows("calendar.txt")) {
@@ -152,7 +152,7 @@ public final class Feed {
     }
 
     /** Stop times of one trip per trip id, for the services. */
-    static Map<String, List<Map<String, String>>> trips(List<String> services) {
+    public static Map<String, List<Map<String, String>>> trips(List<String> services) {
         Map<String, String> route = new LinkedHashMap<>();
         for (Map<String, String> t : rows("trips.txt")) if (services.contains(t.get("service_id"))) route.put(t.get("trip_id"), t.get("route_id"));
         Map<String, List<Map<String, String>>> out = new LinkedHashMap<>();
@@ -192,7 +192,7 @@ public final class Feed {
         return out;
     }
 
-    static String hm(String hms) {
+    public static String hm(String hms) {
         return java.time.LocalTime.parse(hms).format(java.time.format.DateTimeFormatter.ofPattern("h:mm a", java.util.Locale.US));
     }
 

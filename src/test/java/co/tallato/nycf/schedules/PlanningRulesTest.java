@@ -1,6 +1,7 @@
 package co.tallato.nycf.schedules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -64,6 +65,20 @@ public class PlanningRulesTest {
             assertEquals(expected, shown);
             plan.finish();
         }
+    }
+
+    /** A search that finds a walk only (to the pier the rider stands at) leaves no ferry departures of the one before. */
+    @Test
+    public void walkOnlySearchClearsTheFerryOptions() {
+        Activity plan = TripPlanningTest.openPlanner("Greenpoint", LocalDate.now(Feed.NY).plusDays(1), 9, 0);
+        RecyclerView direct = plan.findViewById(R.id.rvOptionsSingleTrip), transfers = plan.findViewById(R.id.rvOptionsSingleTransfer);
+        assertTrue(AppRun.waitFor(() -> direct.getAdapter() != null, 20000));
+        plan.findViewById(R.id.edtDstAddress).requestFocus();
+        RecyclerView ports = plan.findViewById(R.id.rvPorts);
+        AppRun.waitFor(() -> ports.getAdapter().getItemCount() > 1 && ports.findViewHolderForAdapterPosition(0) != null, 10000);
+        for (int i = 0; i < ports.getChildCount(); i++)
+            if (Feed.texts(ports.getChildAt(i)).contains("Pier 11 / Wall St")) ports.getChildAt(i).performClick();
+        assertTrue(AppRun.waitFor(() -> direct.getAdapter() == null && transfers.getAdapter() == null, 20000));
     }
 
     /** A starred stop leads the stop list and the planner's suggestions; the rest stay nearest first. */

@@ -2,12 +2,17 @@ package co.tallato.nycf.schedules;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +34,11 @@ import java.util.stream.Collectors;
 import co.tallato.nycf.AppRun;
 import co.tallato.nycf.FerryTestRunner;
 import co.tallato.nycf.R;
+import co.tallato.nycf.activity.HomeActivity;
 import co.tallato.nycf.activity.ScheduleActivity;
 import co.tallato.nycf.activity.StopListActivity;
+import co.tallato.nycf.extras.FerryApp;
+import co.tallato.nycf.model.gtfs.query.StopWithRouteColor;
 
 @RunWith(FerryTestRunner.class)
 public class ScheduleTest {
@@ -85,6 +93,65 @@ public class ScheduleTest {
             assertTrue(checked > 0);
             schedule.finish();
         }
+    }
+
+    /** Today's departures within the hour show their stored realtime status: the served delay, or on time. */
+    @Test
+    public void departuresShowTheirRealtimeStatus() {
+        // A time later today (the app trusts a realtime clock ahead of its own) and a stop with a
+        // delayed departure in the hour after it.
+        LocalTime at = LocalTime.now(Feed.NY).plusMinutes(2).withSecond(0).withNano(0);
+        if (at.isBefore(LocalTime.of(10, 5))) at = LocalTime.of(10, 5);
+        Map<String, Integer> delays = new java.util.HashMap<>();
+        String stopId = null;
+        for (; stopId == null && at.isBefore(LocalTime.of(22, 0)); at = stopId == null ? at.plusMinutes(15) : at) {
+            Feed.serverAt(at.toString());
+            for (JsonElement e : Feed.served("https://realtime.ferry-app.example/gtfs/tripupdates.json").getAsJsonArray("entity"))
+                delays.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject().getAsJsonObject("trip_update").get("delay").getAsInt());
+            for (Map<String, String> stop : Feed.rows("stops.txt"))
+                if (stopId == null && nextHour(stop.get("stop_id"), at).stream().anyMatch(st -> delays.getOrDefault(st.get("trip_id"), 0) > 0)) stopId = stop.get("stop_id");
+        }
+        assumeTrue("no departures left today", stopId != null);
+
+        Feed.deviceAt(LAT, LON);
+        AppRun.launch(HomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        long serverTime = LocalDate.now(Feed.NY).atTime(at).atZone(Feed.NY).toEpochSecond();
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        assertTrue(AppRun.waitFor(() -> app.getSessionManager().getLastUpdatedTripTime().getTime() / 1000 == serverTime, 20000));
+
+        StopWithRouteColor stop = new StopWithRouteColor();
+        stop.setId(stopId);
+        stop.setName(stopName(stopId));
+        Activity schedule = AppRun.launch(ScheduleActivity.class, new Intent(app, ScheduleActivity.class).putExtra("stop", (android.os.Parcelable) stop)).get();
+        RecyclerView days = schedule.findViewById(R.id.rvScheduleGroupedItem);
+        AppRun.waitFor(() -> days.getAdapter().getItemCount() > 1, 10000);
+        AppRun.waitFor(() -> false, 300);
+        RecyclerView today = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvScheduleItem);
+        List<String> expected = new ArrayList<>(), shown = new ArrayList<>();
+        for (Map<String, String> st : nextHour(stopId, at)) {
+            int delay = delays.getOrDefault(st.get("trip_id"), 0);
+            expected.add(Feed.hm(st.get("arrival_time")) + (delay > 0 ? " Delayed (+" + delay / 60 + " min)" : " On Time"));
+            View row = today.getChildAt(shown.size());
+            TextView extra = row.findViewById(R.id.tvDelayTime);
+            shown.add(((TextView) row.findViewById(R.id.tvTime)).getText() + " " + ((TextView) row.findViewById(R.id.tvOnTime)).getText()
+                    + (extra.getVisibility() == View.VISIBLE ? " " + extra.getText() : ""));
+        }
+        // Two boats due at one time may come in either order.
+        expected.sort(null);
+        shown.sort(null);
+        assertEquals(expected, shown);
+    }
+
+    /** Today's stop times at a stop leaving from the time on and arriving within the hour, by arrival. */
+    private static List<Map<String, String>> nextHour(String stopId, LocalTime from) {
+        return Feed.trips(Feed.weeklyServices(LocalDate.now(Feed.NY))).values().stream().flatMap(List::stream)
+                .filter(st -> st.get("stop_id").equals(stopId) && st.get("departure_time").compareTo(from + ":00") >= 0
+                        && st.get("arrival_time").compareTo(from.plusMinutes(60) + ":00") <= 0)
+                .sorted(Comparator.comparing(st -> st.get("arrival_time"))).collect(Collectors.toList());
+    }
+
+    private static String stopName(String stopId) {
+        return Feed.rows("stops.txt").stream().filter(s -> s.get("stop_id").equals(stopId)).findFirst().get().get("stop_name");
     }
 
     static List<Map<String, String>> servedToday() {

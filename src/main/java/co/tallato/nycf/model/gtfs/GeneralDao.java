@@ -91,13 +91,17 @@ public abstract class GeneralDao {
 
     /**
      * Times compare and sort as text, so they need zero-padded HH:MM:SS. For example, "9:05:00"
-     * would sort after "10:00:00". :limit caps the number of rows returned.
+     * would sort after "10:00:00". :limit caps the number of rows returned. Delay, max_departure
+     * and trip_cancelled come from the stored trip update of the departure, 0 without one.
      */
     @Query(
             "SELECT stop_times.trip_no, stop_trips.trip_headsign, stop_trips.route_id, routes.route_color, stops.name, stop_times.stop_id, " +
-                    "stop_times.arrival_time, stop_times.departure_time " +
+                    "stop_times.arrival_time, stop_times.departure_time, " +
+                    "strftime('%s', trip_updates.departure_time_text) - strftime('%s', stop_times.departure_time) AS delay, trip_updates.departure_time AS max_departure, " +
+                    "EXISTS (SELECT 1 FROM trip_updates c WHERE c.trip_id = stop_times.trip_no AND c.trip_cancelled = 1) AS trip_cancelled " +
                     "FROM stop_times INNER JOIN stop_trips ON stop_times.trip_no = stop_trips.trip_no " +
                     "INNER JOIN stops ON stops.stop_id = stop_times.stop_id LEFT JOIN routes ON routes.route_id = stop_trips.route_id " +
+                    "LEFT JOIN trip_updates ON trip_updates.trip_id = stop_times.trip_no AND trip_updates.stop_sequence = stop_times.stop_sequence " +
                     "WHERE stop_times.stop_id = :stopId " +
                     "AND stop_trips.route_id IN (:routeIds) " +
                     "AND stop_trips.service_id IN (:serviceIds) " +

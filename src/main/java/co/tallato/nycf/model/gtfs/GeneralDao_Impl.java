@@ -383,7 +383,7 @@ public final class GeneralDao_Impl extends GeneralDao {
   public Single<List<ScheduleItem>> getSchedule(final String stopId, final String[] serviceIds,
       final List<String> routeIds, final String time, final long limit) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT stop_times.trip_no, stop_trips.trip_headsign, stop_trips.route_id, routes.route_color, stops.name, stop_times.stop_id, stop_times.arrival_time, stop_times.departure_time FROM stop_times INNER JOIN stop_trips ON stop_times.trip_no = stop_trips.trip_no INNER JOIN stops ON stops.stop_id = stop_times.stop_id LEFT JOIN routes ON routes.route_id = stop_trips.route_id WHERE stop_times.stop_id = ");
+    _stringBuilder.append("SELECT stop_times.trip_no, stop_trips.trip_headsign, stop_trips.route_id, routes.route_color, stops.name, stop_times.stop_id, stop_times.arrival_time, stop_times.departure_time, strftime('%s', trip_updates.departure_time_text) - strftime('%s', stop_times.departure_time) AS delay, trip_updates.departure_time AS max_departure, EXISTS (SELECT 1 FROM trip_updates c WHERE c.trip_id = stop_times.trip_no AND c.trip_cancelled = 1) AS trip_cancelled FROM stop_times INNER JOIN stop_trips ON stop_times.trip_no = stop_trips.trip_no INNER JOIN stops ON stops.stop_id = stop_times.stop_id LEFT JOIN routes ON routes.route_id = stop_trips.route_id LEFT JOIN trip_updates ON trip_updates.trip_id = stop_times.trip_no AND trip_updates.stop_sequence = stop_times.stop_sequence WHERE stop_times.stop_id = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND stop_trips.route_id IN (");
     final int _inputSize = routeIds == null ? 1 : routeIds.size();
@@ -451,6 +451,9 @@ public final class GeneralDao_Impl extends GeneralDao {
           final int _cursorIndexOfStopId = 5;
           final int _cursorIndexOfArrivalTime = 6;
           final int _cursorIndexOfDepartureTime = 7;
+          final int _cursorIndexOfDelay = 8;
+          final int _cursorIndexOfMaxDeparture = 9;
+          final int _cursorIndexOfTripCancelled = 10;
           final List<ScheduleItem> _result = new ArrayList<ScheduleItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ScheduleItem _item_2;
@@ -511,6 +514,17 @@ public final class GeneralDao_Impl extends GeneralDao {
               _tmpStopId = _cursor.getString(_cursorIndexOfStopId);
             }
             _item_2.setStopId(_tmpStopId);
+            final long _tmpDelay;
+            _tmpDelay = _cursor.getLong(_cursorIndexOfDelay);
+            _item_2.setDelay(_tmpDelay);
+            final long _tmpMaxDeparture;
+            _tmpMaxDeparture = _cursor.getLong(_cursorIndexOfMaxDeparture);
+            _item_2.setMaxDeparture(_tmpMaxDeparture);
+            final boolean _tmpTripCancelled;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfTripCancelled);
+            _tmpTripCancelled = _tmp != 0;
+            _item_2.setTripCancelled(_tmpTripCancelled);
             _result.add(_item_2);
           }
           return _result;
