@@ -249,13 +249,12 @@ public class KioskScreensTest {
                     Object before = grid.getAdapter();
                     timetable.findViewById(R.id.llOption1).findViewById(day == weekday ? R.id.cvOption1 : R.id.cvOption2).performClick();
                     timetable.findViewById(R.id.llOption2).findViewById(direction).performClick();
-                    AppRun.waitFor(() -> grid.getAdapter() != before, 10000);
-                    AppRun.waitFor(() -> false, 300);
                     // Each trip of the route that day: its times in stop order, keyed to its stops' names.
                     Map<String, String> stopsByTimes = new HashMap<>();
                     Feed.trips(Feed.weeklyServices(day)).values().stream().filter(t -> t.get(0).get("route_id").equals(routeId))
                             .forEach(t -> stopsByTimes.put(t.stream().map(st -> Feed.hm(st.get("arrival_time"))).collect(Collectors.joining(" ")),
                                     t.stream().map(st -> stopName(st.get("stop_id"))).collect(Collectors.joining(" "))));
+                    AppRun.waitFor(() -> grid.getAdapter() != before && grid.getAdapter().getItemCount() == stopsByTimes.size(), 10000);
                     List<String> shown = cells(grid);
                     assertEquals(new TreeSet<>(stopsByTimes.keySet()), new TreeSet<>(shown));
                     assertEquals(stopsByTimes.size(), shown.size());

@@ -123,8 +123,9 @@ public class ScheduleTest {
         stop.setName(stopName(stopId));
         Activity schedule = AppRun.launch(ScheduleActivity.class, new Intent(app, ScheduleActivity.class).putExtra("stop", (android.os.Parcelable) stop)).get();
         RecyclerView days = schedule.findViewById(R.id.rvScheduleGroupedItem);
-        AppRun.waitFor(() -> days.getAdapter().getItemCount() > 1, 10000);
-        AppRun.waitFor(() -> false, 300);
+        int rows = nextHour(stopId, at).size();
+        AppRun.waitFor(() -> days.getAdapter().getItemCount() > 1 && days.findViewHolderForAdapterPosition(0) != null
+                && ((RecyclerView) days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvScheduleItem)).getChildCount() >= rows, 10000);
         RecyclerView today = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvScheduleItem);
         List<String> expected = new ArrayList<>(), shown = new ArrayList<>();
         for (Map<String, String> st : nextHour(stopId, at)) {
