@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import stubs.server.graphql.GraphQlEndpoint;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +49,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -153,6 +155,9 @@ public final class Server {
 
     private static Reply route(String host, String method, String path, Map<String, String> q, String body,
                                Map<String, String> headers) throws Exception {
+        if (path.endsWith(".png") && (read("data/kiosk.json") + read("data/remote_config.json") + GSON.toJson(remoteConfig)).contains("\"https://" + host + path + "\"")) {
+            return placeholderImage(host + path);
+        }
         switch (host) {
             case "api.ferry-app.example":
             case "api-uat.ferry-app.example":
@@ -285,6 +290,17 @@ public final class Server {
         return json(GSON.toJson(map("items", items, "contents", outContents, "campaigns", campaigns,
                 "frames", List.of(Map.of("frameId", "frame-" + player)), "geometries", List.of(),
                 "identification", map("playerId", player, "displayUnitId", "du-" + player, "displayUnitAddress", "Kiosk " + player))));
+    }
+
+    /** A plain PNG of one colour, taken from the address, for an image the kiosk data or Remote Config names. */
+    private static Reply placeholderImage(String address) throws IOException {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, address.hashCode() & 0xFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 
     /** An ad file of data/vendors.json's adContents, served under its name with its type. */

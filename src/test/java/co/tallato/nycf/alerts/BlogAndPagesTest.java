@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.github.piasy.biv.view.BigImageView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.AfterClass;
@@ -78,9 +79,10 @@ public class BlogAndPagesTest {
     public void systemMapFromRemoteConfig() {
         FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
         assertTrue(AppRun.waitFor(() -> !app.getConfigManager().getMapUrl().isEmpty(), 10000));
-        AppRun.launch(ImageViewerActivity.class, new Intent(app, ImageViewerActivity.class));
+        ImageViewerActivity viewer = AppRun.launch(ImageViewerActivity.class, new Intent(app, ImageViewerActivity.class)).get();
         assertTrue(AppRun.waitFor(() -> Server.received("assets.example").stream()
                 .anyMatch(r -> r.path().equals("/maps/system-map.png")), 10000));
+        assertTrue(AppRun.waitFor(() -> ((BigImageView) viewer.findViewById(R.id.mBigImage)).getCurrentImageFile() != null, 10000));
     }
 
     private static BlogActivity open() {

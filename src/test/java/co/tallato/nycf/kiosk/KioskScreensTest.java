@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -105,6 +106,7 @@ public class KioskScreensTest {
         assertFalse(kiosk.routeFragment.isHidden());
         View routeMap = kiosk.routeFragment.getView();
         assertEquals(List.of("East River", "South Brooklyn"), Kiosk.texts(routeMap.findViewById(R.id.rvService), R.id.tvName));
+        assertTrue(AppRun.waitFor(() -> ((ImageView) routeMap.findViewById(R.id.ivImage)).getDrawable() != null, 10000));
         kiosk.findViewById(R.id.llLanguage).performClick();
         AppRun.waitFor(() -> false, 500);
         ViewGroup languages = ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"))
@@ -124,6 +126,7 @@ public class KioskScreensTest {
         kiosk.findViewById(R.id.llFare).performClick();
         Kiosk.idle(100);
         assertFalse(kiosk.faresFragment.isHidden());
+        assertTrue(AppRun.waitFor(() -> ((ImageView) kiosk.faresFragment.getView().findViewById(R.id.ivPhoto)).getDrawable() != null, 10000));
         assertTrue(Server.received("assets.example").stream().anyMatch(r -> r.path().equals("/kiosk/provider1_fares.png")));
 
         // Help opens the kiosk's FAQ page.
