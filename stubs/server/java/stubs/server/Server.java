@@ -578,6 +578,7 @@ public final class Server {
             int left = Math.floorMod((tripId + k[0]).hashCode() + sequence * 7, max + 1);
             list.add(map("key", k[0], "count", max));
             list.add(map("key", k[0] + "_LEFT", "count", left));
+            if (k[0].equals("BIKES") || k[0].equals("WHEELCHAIRS")) list.add(map("key", "TOTAL_" + k[0], "count", max - left));
             total += max - left;
         }
         list.add(map("key", "TOTAL_PASSENGERS", "count", total));

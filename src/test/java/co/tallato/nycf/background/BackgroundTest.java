@@ -112,6 +112,8 @@ public class BackgroundTest {
             assertEquals(second.get("ADULTS") - second.get("ADULTS_LEFT"), atThird.getCapacityAdults());
             assertEquals(second.get("BIKES") - second.get("BIKES_LEFT"), atThird.getCapacityBikes());
             assertEquals((int) second.get("TOTAL_PASSENGERS"), atThird.getTotalPassengers());
+            assertEquals(second.get("BIKES") - second.get("BIKES_LEFT"), atThird.getTotalBikes());
+            assertEquals(second.get("WHEELCHAIRS") - second.get("WHEELCHAIRS_LEFT"), atThird.getTotalWheelChairs());
             assertEquals(204, atThird.getVessel_maximum());
             Map<String, Integer> first = counts(atThird, trip, "1");
             assertEquals(first.get("CHILDREN") - first.get("CHILDREN_LEFT"), capacity.getFerryTrpSchedule(trip, 2).getCapacityChildren());
