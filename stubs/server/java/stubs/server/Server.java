@@ -175,10 +175,12 @@ public final class Server {
                 }
                 break;
             case "gtfs.example":
-                if (path.equals("/rtt/public/utility/gtfs.aspx")) return gtfsZip();
+                if (path.equals("/rtt/public/utility/gtfs.aspx")) return gtfsZip("data/gtfs");
                 break;
             case "transit-data.example":
-                if (path.endsWith(".zip") || path.endsWith(".aspx")) return gtfsZip();
+                Matcher feed = Pattern.compile("/([^/]+)/gtfs\\.zip").matcher(path);
+                if (feed.matches() && new File(baseDir(), "data/providers/" + feed.group(1)).isDirectory()) return gtfsZip("data/providers/" + feed.group(1));
+                if (path.endsWith(".aspx")) return gtfsZip("data/gtfs");
                 break;
             case "realtime.ferry-app.example":
                 if (path.equals("/gtfs/tripupdates.json")) return json(feedMessage(tripUpdates()));
@@ -519,10 +521,11 @@ public final class Server {
 
     // ---- GTFS feed, realtime and capacity
 
-    private static Reply gtfsZip() throws IOException {
+    /** The GTFS text files of a data directory (the main feed, or a provider's own), zipped. */
+    private static Reply gtfsZip(String dir) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            for (File f : new File(baseDir(), "data/gtfs").listFiles()) {
+            for (File f : new File(baseDir(), dir).listFiles()) {
                 zip.putNextEntry(new ZipEntry(f.getName()));
                 zip.write(Files.readAllBytes(f.toPath()));
                 zip.closeEntry();

@@ -36,6 +36,8 @@ final class Kiosk {
     /** A portrait kiosk display. */
     static final String SCREEN = "w1080dp-h1920dp";
     static final ZoneId NY = ZoneId.of("America/New_York");
+    /** The feed of the kiosk's other service, beside the main feed's files. */
+    static final String SHUTTLE = "../providers/shuttle/";
 
     private Kiosk() {}
 
@@ -133,21 +135,26 @@ final class Kiosk {
      * first departure: the first departure time of each group, keyed by the group.
      */
     static Map<String, String> departuresLeft(String stopId, String groupBy) {
+        return departuresLeft("", stopId, groupBy);
+    }
+
+    /** The same, from a feed's files (SHUTTLE, or "" for the main feed). */
+    static Map<String, String> departuresLeft(String feed, String stopId, String groupBy) {
         String day = LocalDate.now(NY).format(DateTimeFormatter.BASIC_ISO_DATE);
         String now = LocalTime.now(NY).withNano(0).toString();
         List<String> services = new ArrayList<>();
-        for (Map<String, String> c : rows("calendar_dates.txt")) {
+        for (Map<String, String> c : rows(feed + "calendar_dates.txt")) {
             // The app's rule (GeneralDao.getExceptionServiceIds): a date's exception_type 2 rows name its services.
             if (c.get("date").equals(day) && c.get("exception_type").equals("2")) services.add(c.get("service_id"));
         }
         if (services.isEmpty()) {
             String weekday = LocalDate.now(NY).getDayOfWeek().name().toLowerCase();
-            for (Map<String, String> c : rows("calendar.txt")) if (c.get(weekday).equals("1")) services.add(c.get("service_id"));
+            for (Map<String, String> c : rows(feed + "calendar.txt")) if (c.get(weekday).equals("1")) services.add(c.get("service_id"));
         }
         Map<String, Map<String, String>> trips = new HashMap<>();
-        for (Map<String, String> t : rows("trips.txt")) trips.put(t.get("trip_id"), t);
+        for (Map<String, String> t : rows(feed + "trips.txt")) trips.put(t.get("trip_id"), t);
         TreeMap<String, String> byTime = new TreeMap<>();
-        for (Map<String, String> st : rows("stop_times.txt")) {
+        for (Map<String, String> st : rows(feed + "stop_times.txt")) {
             Map<String, String> trip = trips.get(st.get("trip_id"));
             String time = st.get("departure_time");
             if (st.get("stop_id").equals(stopId) && services.contains(trip.get("service_id")) && time.compareTo(now) >= 0) {

@@ -159,7 +159,7 @@ public class KioskScreensTest {
         assertEquals(1, providers.getChildCount());
         providers.getChildAt(0).performClick();
         AppRun.waitFor(() -> false, 1500);
-        Kiosk.assertShowsSome(Kiosk.departuresLeft("913", "route_id").keySet(),
+        Kiosk.assertShowsSome(Kiosk.departuresLeft(Kiosk.SHUTTLE, "913", "route_id").keySet(),
                 Kiosk.texts(kiosk.otherServicesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvRouteId));
     }
 
