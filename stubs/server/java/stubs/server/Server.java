@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpsServer;
 
 import stubs.server.graphql.GraphQlEndpoint;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,6 +49,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -153,6 +155,9 @@ public final class Server {
 
     private static Reply route(String host, String method, String path, Map<String, String> q, String body,
                                Map<String, String> headers) throws Exception {
+        if (path.endsWith(".png") && (read("data/kiosk.json") + read("data/remote_config.json") + GSON.toJson(remoteConfig)).contains("\"https://" + host + path + "\"")) {
+            return placeholderImage(host + path);
+        }
         switch (host) {
             case "api.ferry-app.example":
             case "api-uat.ferry-app.example":
@@ -170,10 +175,12 @@ public final class Server {
                 }
                 break;
             case "gtfs.example":
-                if (path.equals("/rtt/public/utility/gtfs.aspx")) return gtfsZip();
+                if (path.equals("/rtt/public/utility/gtfs.aspx")) return gtfsZip("data/gtfs");
                 break;
             case "transit-data.example":
-                if (path.endsWith(".zip") || path.endsWith(".aspx")) return gtfsZip();
+                Matcher feed = Pattern.compile("/([^/]+)/gtfs\\.zip").matcher(path);
+                if (feed.matches() && new File(baseDir(), "data/providers/" + feed.group(1)).isDirectory()) return gtfsZip("data/providers/" + feed.group(1));
+                if (path.endsWith(".aspx")) return gtfsZip("data/gtfs");
                 break;
             case "realtime.ferry-app.example":
                 if (path.equals("/gtfs/tripupdates.json")) return json(feedMessage(tripUpdates()));
@@ -285,6 +292,17 @@ public final class Server {
         return json(GSON.toJson(map("items", items, "contents", outContents, "campaigns", campaigns,
                 "frames", List.of(Map.of("frameId", "frame-" + player)), "geometries", List.of(),
                 "identification", map("playerId", player, "displayUnitId", "du-" + player, "displayUnitAddress", "Kiosk " + player))));
+    }
+
+    /** A plain PNG of one colour, taken from the address, for an image the kiosk data or Remote Config names. */
+    private static Reply placeholderImage(String address) throws IOException {
+        BufferedImage image = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) image.setRGB(x, y, address.hashCode() & 0xFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Reply(200, "image/png", png.toByteArray());
     }
 
     /** An ad file of data/vendors.json's adContents, served under its name with its type. */
@@ -503,10 +521,11 @@ public final class Server {
 
     // ---- GTFS feed, realtime and capacity
 
-    private static Reply gtfsZip() throws IOException {
+    /** The GTFS text files of a data directory (the main feed, or a provider's own), zipped. */
+    private static Reply gtfsZip(String dir) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            for (File f : new File(baseDir(), "data/gtfs").listFiles()) {
+            for (File f : new File(baseDir(), dir).listFiles()) {
                 zip.putNextEntry(new ZipEntry(f.getName()));
                 zip.write(Files.readAllBytes(f.toPath()));
                 zip.closeEntry();
@@ -562,6 +581,7 @@ public final class Server {
             int left = Math.floorMod((tripId + k[0]).hashCode() + sequence * 7, max + 1);
             list.add(map("key", k[0], "count", max));
             list.add(map("key", k[0] + "_LEFT", "count", left));
+            if (k[0].equals("BIKES") || k[0].equals("WHEELCHAIRS")) list.add(map("key", "TOTAL_" + k[0], "count", max - left));
             total += max - left;
         }
         list.add(map("key", "TOTAL_PASSENGERS", "count", total));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,7 @@ public class KioskScreensTest {
         assertFalse(kiosk.routeFragment.isHidden());
         View routeMap = kiosk.routeFragment.getView();
         assertEquals(List.of("East River", "South Brooklyn"), Kiosk.texts(routeMap.findViewById(R.id.rvService), R.id.tvName));
+        assertTrue(AppRun.waitFor(() -> ((ImageView) routeMap.findViewById(R.id.ivImage)).getDrawable() != null, 10000));
         kiosk.findViewById(R.id.llLanguage).performClick();
         AppRun.waitFor(() -> kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment") != null
                 && ((ViewGroup) ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"))
@@ -133,6 +135,7 @@ public class KioskScreensTest {
         kiosk.findViewById(R.id.llFare).performClick();
         Kiosk.idle(100);
         assertFalse(kiosk.faresFragment.isHidden());
+        assertTrue(AppRun.waitFor(() -> ((ImageView) kiosk.faresFragment.getView().findViewById(R.id.ivPhoto)).getDrawable() != null, 10000));
         assertTrue(Server.received("assets.example").stream().anyMatch(r -> r.path().equals("/kiosk/provider1_fares.png")));
 
         // Help opens the kiosk's FAQ page.
@@ -164,7 +167,7 @@ public class KioskScreensTest {
         ViewGroup providers = kiosk.otherServicesFragment.getView().findViewById(R.id.rvProviders);
         assertEquals(1, providers.getChildCount());
         providers.getChildAt(0).performClick();
-        Kiosk.assertShowsSome(Kiosk.departuresLeft("913", "route_id").keySet(),
+        Kiosk.assertShowsSome(Kiosk.departuresLeft(Kiosk.SHUTTLE, "913", "route_id").keySet(),
                 () -> Kiosk.texts(kiosk.otherServicesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvRouteId));
     }
 
