@@ -107,6 +107,13 @@ public final class Server {
         }
     }
 
+    /** Stops answering, as when the device is offline; start() serves again with the same state. */
+    public static synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        server = null;
+    }
+
     /** Absolute path of stubs/server (the data and hosts file live there). */
     public static String baseDir() {
         return new File(System.getProperty("stubs.server.dir", "stubs/server")).getAbsolutePath();

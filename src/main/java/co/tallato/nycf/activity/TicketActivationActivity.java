@@ -277,6 +277,8 @@ public class TicketActivationActivity extends Hilt_TicketActivationActivity {
                 binding.layoutHomeAds.setVisibility(View.GONE);
             }
         });
+
+        fetchRouteColors();
     }
 
     private void setResponsiveBackground() {

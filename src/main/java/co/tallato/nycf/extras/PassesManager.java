@@ -429,14 +429,14 @@ public class PassesManager {
      */
     public static boolean getDependenciesCheck(List<PassModel> passes){
         // Returns true for an empty list. Each product group is checked against the paired
-        // products of its first pass. If a paired list exists, at least one entry must equal, as a
+        // products of its first pass. If the paired list has entries, at least one must equal, as a
         // string, the id of a product in the same list. For example, product 7 paired with ["3"]
         // passes when products {3, 7} are present and fails when only {7} is.
         List<GroupedPassModel> groupedPasses = groupPasses(passes);
 
         Set<String> productIdSet = Collections2.transform(groupedPasses, gpm -> gpm.getProductId().toString()).stream().collect(Collectors.toSet());
         return Iterables.all(groupedPasses, pm -> {
-            if(pm.getPasses().get(0).getProduct().getPairedProducts() != null)
+            if(pm.getPasses().get(0).getProduct().getPairedProducts() != null && !pm.getPasses().get(0).getProduct().getPairedProducts().isEmpty())
                 return Sets.intersection(productIdSet, pm.getPasses().get(0).getProduct().getPairedProducts().stream().collect(Collectors.toSet())).size() > 0;
             else
                 return true;

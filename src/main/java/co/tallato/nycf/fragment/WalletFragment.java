@@ -590,6 +590,8 @@ public class WalletFragment extends Fragment {
         boolean dependenciesMet = PassesManager.getDependenciesCheck(PassesManager.filterPass(pendingUsePasses, PassesManager.PassStatus.PASS_STATUS_LOCKED_TO_SELF, app));
 
         if (!dependenciesMet){
+            binding.btnCheckout.setEnabled(true);
+            DrawableButtonExtensionsKt.hideProgress(binding.btnCheckout, R.string.use_ticket);
             return;
         }
 

@@ -1,6 +1,7 @@
 package co.tallato.nycf.commerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -14,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.List;
@@ -30,10 +35,14 @@ import java.util.Map;
 import co.tallato.nycf.AppRun;
 import co.tallato.nycf.FerryTestRunner;
 import co.tallato.nycf.R;
+import co.tallato.nycf.activity.HomeActivity;
 import co.tallato.nycf.activity.TicketActivationActivity;
+import co.tallato.nycf.activity.TicketStorageActivity;
 import co.tallato.nycf.activity.TicketStoreActivity;
 import co.tallato.nycf.activity.WalletActivity;
 import co.tallato.nycf.model.PassModel;
+import co.tallato.nycf.schedules.Feed;
+import co.tallato.nycf.utils.DaoUtils;
 import stubs.server.Server;
 import stubs.server.graphql.GraphQlEndpoint;
 
@@ -193,5 +202,66 @@ public class WalletTest {
         assertEquals("Rockaway", Shop.text(both.getWindow().getDecorView(), R.id.tvFromStop));
         Shop.tap(selector);
         assertEquals(View.GONE, both.findViewById(R.id.llTicketDetail).getVisibility());
+    }
+
+    /** Offline, a one-way ticket kept on this device activates alone and is queued; the next Home start sends the queue. */
+    @Test
+    public void offlineActivationIsQueuedAndSentByHome() {
+        Shop.signIn(Shop.ALICE);
+        TicketStorageActivity storage = Shop.start(TicketStorageActivity.class);
+        AppRun.waitFor(() -> storage.findViewById(R.id.switchLocal).isShown(), 10000);
+        Shop.tap(storage.findViewById(R.id.switchLocal));
+        AppRun.waitFor(() -> Shop.app().getPassManager().getLocalPasses().size() == 2, 15000);
+
+        Server.stop();
+        WalletActivity wallet = Shop.start(WalletActivity.class);
+        View general = Shop.page(wallet, 0);
+        Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        assertTrue(Shop.next(wallet) instanceof TicketActivationActivity);
+        assertEquals("P-0002", Shop.app().getPassManager().getPendingActivationPasses().get(0).getId());
+
+        Server.start();
+        // frames follow the clock, so Home's Popup cannot keep one idle() going for ever
+        ShadowChoreographer.setPaused(true);
+        Shop.start(HomeActivity.class);
+        assertTrue(AppRun.waitFor(() -> Shop.app().getPassManager().getPendingActivationPasses().isEmpty(), 15000));
+        assertTrue(Shop.serverPasses(Shop.ALICE, "hnycf").get(1).startsWith("O-0001 1001 active"));
+    }
+
+    /** Of two passes activated at different times, the first expiring leaves the second on the ticket screen. */
+    @Test
+    public void laterPassOutlivesTheFirst() {
+        Shop.signIn(Shop.ALICE);
+        WalletActivity wallet = Shop.start(WalletActivity.class);
+        View general = Shop.page(wallet, 0);
+        Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        Activity first = Shop.next(wallet);
+        Shop.tap(first.findViewById(R.id.tvAddMore));
+        WalletActivity more = (WalletActivity) Shop.next(first);
+        View again = Shop.page(more, 0);
+        Shop.tap(Shop.inRow(again, "30-Day Pass", R.id.ivPlus));
+        Shop.tap(again.findViewById(R.id.btnCheckout));
+        Activity both = Shop.next(more);
+
+        Shop.app().getPassManager().getActivePasses().get(0).setActivationTimestamp((int) (System.currentTimeMillis() / 1000) - 7201);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(both.isFinishing());
+        assertTrue(Shop.text(both.getWindow().getDecorView(), R.id.tvCountdown).startsWith("1:59:"));
+    }
+
+    /** The ticket screen shows one colour row per ferry route of the feed the app imported. */
+    @Test
+    public void ticketShowsOneColourPerFerryRoute() {
+        DaoUtils.inserts("routes.txt", new Gson().toJson(Feed.rows("routes.txt")), Shop.app().getAppDatabase()).subscribeOn(Schedulers.io()).blockingAwait();
+        Shop.signIn(Shop.ALICE);
+        WalletActivity wallet = Shop.start(WalletActivity.class);
+        View general = Shop.page(wallet, 0);
+        Shop.tap(Shop.inRow(general, "One-Way Ticket", R.id.ivPlus));
+        Shop.tap(general.findViewById(R.id.btnCheckout));
+        Activity act = Shop.next(wallet);
+        long ferries = Feed.rows("routes.txt").stream().filter(r -> r.get("route_type").equals("4")).count();
+        assertTrue(AppRun.waitFor(() -> ((ViewGroup) act.findViewById(R.id.llColors)).getChildCount() == ferries, 10000));
     }
 }
