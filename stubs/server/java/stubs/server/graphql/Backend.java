@@ -125,7 +125,8 @@ final class Backend {
   }
 
   static long epoch(LocalDate d, String time) {
-    return d.atTime(LocalTime.parse(time)).atZone(ZoneId.systemDefault()).toEpochSecond();
+    // departure times are the operator's local times (the feed's agency zone)
+    return d.atTime(LocalTime.parse(time)).atZone(ZoneId.of("America/New_York")).toEpochSecond();
   }
 
   // --- customers and sessions ---
@@ -160,6 +161,10 @@ final class Backend {
     if (c == null) {
       // a new customer (sign-up) takes its names from the token's name claim
       String[] name = token.substring(8 + uid.length()).replaceFirst("^:", "").split(" ", 2);
+      // the new id skips those of the data set's customers
+      while (customers.stream().anyMatch(x -> ("C" + (seq + 1)).equals(x.get("id")))) {
+        seq++;
+      }
       c = map("id", "C" + (++seq), "email", uid.contains("@") ? uid : null, "phone", uid.contains("@") ? null : uid,
           "firstName", name[0].isEmpty() ? null : name[0], "lastName", name.length > 1 ? name[1] : null, "costRate", 1L, "salesforceId", null, "devices", new ArrayList<>(), "storedPayments", new ArrayList<>());
       customers.add(c);
