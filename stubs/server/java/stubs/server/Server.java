@@ -165,9 +165,22 @@ public final class Server {
             case "pay.ferry-app.example":
             case "pay-uat.ferry-app.example":
                 if (path.equals("/sdk")) {
+                    // the app sets window.xprops (token, onStoredPaymentComplete) when the page starts
                     return new Reply(200, "text/html", ("<!doctype html><title>Add a card</title><form id=\"card\" data-host=\""
-                            + host + "\"><input name=\"number\"><button>Save</button></form>").getBytes(StandardCharsets.UTF_8));
+                            + host + "\"><input name=\"number\"><input name=\"expiry\" placeholder=\"MM/YY\"><button>Save</button></form>"
+                            + "<script>document.getElementById('card').onsubmit = function (e) { e.preventDefault();"
+                            + " fetch('/sdk/cards', {method: 'POST', body: JSON.stringify({token: xprops.customerInfo.token,"
+                            + " number: this.elements.number.value, expiry: this.elements.expiry.value})})"
+                            + ".then(function (r) { if (r.ok) xprops.onStoredPaymentComplete(); }); };</script>").getBytes(StandardCharsets.UTF_8));
                 }
+                if (path.equals("/sdk/cards") && method.equals("POST")) {
+                    JsonObject card = GSON.fromJson(body, JsonObject.class);
+                    return json(GraphQlEndpoint.addStoredPayment(card.get("token").getAsString(), card.get("number").getAsString(), card.get("expiry").getAsString()));
+                }
+                break;
+            case "api.stripe.com":
+                // Stripe's API: only the card payment method Stripe's Google Pay screen makes from the Google Pay token
+                if (path.equals("/v1/payment_methods") && method.equals("POST")) return stripePaymentMethod(params(body));
                 break;
             case "gtfs.example":
                 if (path.equals("/rtt/public/utility/gtfs.aspx")) return gtfsZip();
@@ -248,6 +261,15 @@ public final class Server {
     }
 
     // ---- account, ads, vendors
+
+    private static Reply stripePaymentMethod(Map<String, String> form) {
+        String token = form.getOrDefault("card[token]", "");
+        if (!"card".equals(form.get("type")) || !token.startsWith("tok_")) {
+            return new Reply(400, "application/json", "{\"error\":{\"type\":\"invalid_request_error\",\"message\":\"No such token\"}}".getBytes());
+        }
+        return json(GSON.toJson(map("id", "pm_" + token.substring(4), "object", "payment_method", "type", "card",
+                "created", clock.instant().getEpochSecond(), "livemode", false, "card", map())));
+    }
 
     private static Reply resetPassword(String body) {
         JsonObject req = GSON.fromJson(body, JsonObject.class);

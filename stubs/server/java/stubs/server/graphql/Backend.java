@@ -216,6 +216,18 @@ final class Backend {
     return "SUCCESS";
   }
 
+  /** The payment SDK's add-card page: stores the entered card (number, "MM/YY") for the token's customer; the first becomes the default. */
+  Map<String, Object> addStoredPayment(String token, String number, String expiry) {
+    List<Map<String, Object>> cards = list(customer(token).get("storedPayments"));
+    String digits = number.replaceAll("\\D", "");
+    String[] exp = expiry.trim().split("/");
+    Map<String, Object> card = map("id", "SP-" + (++seq), "cardNumber", "X".repeat(digits.length() - 4) + digits.substring(digits.length() - 4),
+        "cardType", digits.startsWith("4") ? "Visa" : digits.startsWith("5") ? "MasterCard" : digits.startsWith("3") ? "American Express" : "Card",
+        "expMonth", Long.parseLong(exp[0].trim()), "expYear", Long.parseLong(exp[1].trim()), "isDefault", cards.isEmpty());
+    cards.add(card);
+    return card;
+  }
+
   // --- catalog ---
 
   Map<String, Object> property(String propertyId) {
@@ -639,11 +651,12 @@ final class Backend {
     return map("nextPage", to < mine.size() ? String.valueOf(to) : "endOfPages", "orders", page);
   }
 
-  String stripeIntent(String propertyId, Double total, String orderId, String paymentMethod) {
+  String stripeIntent(String token, String propertyId, Double total, String orderId, String paymentMethod) {
     if (property(propertyId) == null || total == null || total <= 0 || paymentMethod == null) {
       throw new Failure("Invalid payment intent");
     }
-    return "pi_" + Objects.hash(propertyId, orderId, total) + "_secret_" + orderId;
+    // a setup intent's client secret, then the Stripe customer, as "<clientSecret>|:|<customerId>"
+    return "seti_" + Objects.hash(propertyId, orderId, total) + "_secret_" + orderId + "|:|" + customer(token).get("id");
   }
 
   // --- content ---

@@ -56,6 +56,11 @@ public final class GraphQlEndpoint {
     backend.paid = paid;
   }
 
+  /** The add-card page's route (stubs.server.Server): stores a card for the token's customer; answers the stored payment as JSON. */
+  public static synchronized String addStoredPayment(String token, String number, String expiry) {
+    return Backend.GSON.toJson(backend.addStoredPayment(token, number, expiry));
+  }
+
   public static synchronized List<Object> storedBeaconData() {
     return new ArrayList<>(backend.beaconData);
   }
@@ -137,7 +142,7 @@ public final class GraphQlEndpoint {
             .dataFetcher("passLock", e -> backend.passAction(token(e), e.getArgument("locks"), "lock"))
             .dataFetcher("passUnlock", e -> backend.passAction(token(e), e.getArgument("unlocks"), "unlock"))
             .dataFetcher("updateCustomerStoredPayment", e -> backend.updateStoredPayment(token(e), arg(e, "storedPaymentId"), arg(e, "action")))
-            .dataFetcher("stripeIntent", e -> backend.stripeIntent(arg(e, "propertyId"), e.getArgument("total"), arg(e, "orderId"),
+            .dataFetcher("stripeIntent", e -> backend.stripeIntent(token(e), arg(e, "propertyId"), e.getArgument("total"), arg(e, "orderId"),
                 arg(e, "paymentMethod"))))
         .build();
   }

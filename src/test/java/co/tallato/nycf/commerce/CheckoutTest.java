@@ -29,6 +29,9 @@ import stubs.server.graphql.GraphQlEndpoint;
 @Config(qualifiers = "w411dp-h891dp")
 public class CheckoutTest {
     private static final String FAILED = "Payment failed. Please try again or use different payment method";
+    /** What Google Pay returns for a Stripe gateway request: a Stripe card token as JSON. */
+    private static final String STRIPE_TOKEN = "{\"id\":\"tok_gpay1\",\"object\":\"token\",\"type\":\"card\",\"created\":1700000000,"
+            + "\"livemode\":false,\"used\":false,\"card\":{\"id\":\"card_gpay1\",\"object\":\"card\",\"brand\":\"Visa\",\"last4\":\"4242\"}}";
 
     @Before
     public void up() {
@@ -96,14 +99,58 @@ public class CheckoutTest {
         assertEquals(5, Shop.serverPasses(Shop.ALICE, "hnycf").size());
     }
 
+    /** Google Pay on a Stripe property (Rockaway): Stripe's Google Pay screen ends unpaid without a payment result; with one the checkout makes the order. */
+    @Test
+    public void stripeGooglePayOnRockaway() {
+        Wallet.setTestPaymentResult(STRIPE_TOKEN);
+        Shop.signIn(Shop.ALICE);
+        Shop.fetchRemoteConfig();
+        TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
+        View reserve = Shop.page(store, 1);
+        Shop.pickToday(reserve);
+        assertTrue(AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40Tickets remaining").size() == 1, 15000));
+        Shop.tap(reserve, "Select tickets", 0);
+        Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.tvAddToCart));
+        Shop.tap(reserve.findViewById(R.id.btnCheckout));
+        Activity checkout = Shop.next(store);
+        View google = checkout.findViewById(R.id.rlGoogle);
+        assertTrue(AppRun.waitFor(() -> google.isShown() && google.isEnabled(), 10000));
+
+        Wallet.setTestPaymentResult(null);
+        Shop.tap(google);
+        Shop.returnResult(checkout, Shop.next(checkout));
+        assertTrue(AppRun.waitFor(() -> FAILED.equals(Shop.toast()), 15000));
+        Wallet.setTestPaymentResult(STRIPE_TOKEN);
+        GraphQlEndpoint.markPaid(true);
+        Shop.tap(google);
+        Shop.returnResult(checkout, Shop.next(checkout));
+        assertTrue(Shop.walletLoaded(Shop.next(checkout)));
+        assertEquals(1, Shop.serverPasses(Shop.ALICE, "nycfsp").size());
+    }
+
+    /** Cash App: the intent answer takes the flow to Stripe's confirm step, which ends unpaid (Stripe confirms nothing here). */
+    @Test
+    public void cashAppReachesStripesConfirmStep() {
+        Shop.signIn(Shop.ALICE);
+        Shop.setting("hnycf", "cashappEnabled", "true");
+        Activity checkout = Shop.checkout("One-Way Ticket");
+        View cashApp = checkout.findViewById(R.id.btnCashAppPay);
+        assertTrue(AppRun.waitFor(cashApp::isShown, 10000));
+        Shop.tap(cashApp);
+        assertTrue(AppRun.waitFor(() -> Shop.dialog().contains("Authorize Cash App Pay"), 10000));
+        Shop.tap(Shop.dialogButton("Continue"));
+        Activity confirm = Shop.next(checkout);
+        assertEquals("PaymentLauncherConfirmationActivity", confirm.getClass().getSimpleName());
+        Shop.returnResult(checkout, confirm);
+        assertTrue(AppRun.waitFor(() -> Shop.dialog().contains("Error"), 15000));
+        assertTrue(Shop.dialog().get(1).startsWith("Payment Failed: "));
+        assertEquals(4, Shop.serverPasses(Shop.ALICE, "hnycf").size());
+    }
+
     /** Signs in, fills the general-ferry cart in the store (one tap per ticket) and opens checkout. */
     private Activity checkout(String email, String... tickets) {
         Shop.signIn(email);
-        TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
-        View general = Shop.page(store, 0);
-        for (String ticket : tickets) Shop.tap(Shop.inRow(general, ticket, R.id.tvAddToCart));
-        Shop.tap(general.findViewById(R.id.btnCheckout));
-        return Shop.next(store);
+        return Shop.checkout(tickets);
     }
 
     /** Buys with the default card; returns the ticket ids of the new order on the server (passes held before: before). */

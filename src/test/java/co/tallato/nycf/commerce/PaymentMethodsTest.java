@@ -27,6 +27,7 @@ import co.tallato.nycf.activity.AddPaymentMethodActivity;
 import co.tallato.nycf.activity.EditPaymentMethodActivity;
 import co.tallato.nycf.activity.ManagePaymentsActivity;
 import co.tallato.nycf.activity.RedeemPromoActivity;
+import stubs.server.graphql.GraphQlEndpoint;
 
 /** Job 11 (payment methods) and job 12 (promo codes). */
 @RunWith(FerryTestRunner.class)
@@ -87,6 +88,26 @@ public class PaymentMethodsTest {
         client.onPageStarted(web, "https://elsewhere.example/sdk", null);
         AppRun.waitFor(() -> false, 500);
         assertSame(handed, page.getLastEvaluatedJavascriptCallback());
+    }
+
+    /** A card entered on the add-card page is stored for the customer, listed, and pays at checkout as the default. */
+    @Test
+    public void addedCardIsListedAndPays() throws Exception {
+        Shop.signIn(Shop.CAROL);
+        ManagePaymentsActivity manage = Shop.start(ManagePaymentsActivity.class);
+        View root = manage.getWindow().getDecorView();
+        Shop.tap(manage.findViewById(R.id.btnAdd));
+        Activity add = Shop.next(manage);
+        Shop.enterCard(add, "5555 5555 5555 4444", "08/31");
+        Shop.returnResult(manage, add);
+        assertTrue(AppRun.waitFor(() -> Shop.rows(root, R.id.recyclerView).equals(List.of("XXXXXXXXXXXX4444")), 15000));
+
+        GraphQlEndpoint.markPaid(true);
+        Activity checkout = Shop.checkout("One-Way Ticket");
+        assertTrue(Shop.waitShows(checkout, "XXXXXXXXXXXX4444"));
+        Shop.tap(checkout.findViewById(R.id.btnPurchaseTicket));
+        assertTrue(Shop.walletLoaded(Shop.next(checkout)));
+        assertEquals(1, Shop.serverPasses(Shop.CAROL, "hnycf").size());
     }
 
     /** Job 12: a valid code redeems once and adds its ticket; used again or unknown, it is refused. */

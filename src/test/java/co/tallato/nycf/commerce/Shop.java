@@ -5,21 +5,34 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import co.tallato.nycf.AppRun;
 import co.tallato.nycf.GetPropertyConfigQuery;
@@ -46,6 +59,16 @@ final class Shop {
                     .blockingFirst().getData().propertyConfig();
             app.getPropertyConfigManager().setPropertyConfig(new Gson().fromJson(new Gson().toJson(config), PropertyConfig.class));
         }
+    }
+
+    /**
+     * Fetches and activates remote config as the app's start does (the app of a JVM's first test starts before the
+     * stand-in server, so its own fetch fails).
+     */
+    static void fetchRemoteConfig() {
+        FirebaseRemoteConfig rc = FirebaseRemoteConfig.getInstance();
+        Task<Boolean> done = rc.fetch(0).onSuccessTask(v -> rc.activate());
+        AppRun.waitFor(done::isComplete, 15000);
     }
 
     /** Passes the server holds for a customer at a property, as "orderId productId lock..." lines. */
@@ -192,6 +215,53 @@ final class Shop {
             for (View v : find(timedPage, day)) v.performClick();
             return find(timedPage, picked).size() == 1;
         }, 15000));
+    }
+
+    /** Fills the general-ferry cart in the store (one tap per ticket) and opens checkout; signed in already. */
+    static Activity checkout(String... tickets) {
+        co.tallato.nycf.activity.TicketStoreActivity store = start(co.tallato.nycf.activity.TicketStoreActivity.class);
+        View general = page(store, 0);
+        for (String ticket : tickets) tap(inRow(general, ticket, co.tallato.nycf.R.id.tvAddToCart));
+        tap(general.findViewById(co.tallato.nycf.R.id.btnCheckout));
+        return next(store);
+    }
+
+    /** Sets one setting of a property config the app loaded, as a config holding that value would. */
+    static void setting(String property, String id, String value) {
+        Gson gson = new Gson();
+        JsonObject config = gson.toJsonTree(app().getPropertyConfigManager().getPropertyConfig(property)).getAsJsonObject();
+        for (JsonElement s : config.getAsJsonArray("settings")) {
+            if (s.getAsJsonObject().get("id").getAsString().equals(id)) s.getAsJsonObject().addProperty("value", value);
+        }
+        app().getPropertyConfigManager().setPropertyConfig(gson.fromJson(config, PropertyConfig.class));
+    }
+
+    /** Waits until started, which a started for a result, finishes and hands its result back to a, as the system does. */
+    static void returnResult(Activity a, Activity started) {
+        AppRun.waitFor(started::isFinishing, 15000);
+        Shadows.shadowOf(a).receiveResult(started.getIntent(), Shadows.shadowOf(started).getResultCode(), Shadows.shadowOf(started).getResultIntent());
+    }
+
+    /**
+     * Enters a card on the add-card page as its script does in a browser (a WebView runs no JavaScript here): posts
+     * the card with the token the app handed the page to the page's route, then on success calls the app's bridge
+     * (xprops.onStoredPaymentComplete posts "onStoredPaymentComplete").
+     */
+    static void enterCard(Activity add, String number, String expiry) throws Exception {
+        WebView web = add.findViewById(co.tallato.nycf.R.id.webview);
+        ShadowWebView page = Shadows.shadowOf(web);
+        page.getWebViewClient().onPageStarted(web, page.getLastLoadedUrl(), null);
+        AppRun.waitFor(() -> page.getLastEvaluatedJavascript() != null, 5000);
+        Matcher token = Pattern.compile("token: '([^']*)'").matcher(page.getLastEvaluatedJavascript());
+        token.find();
+        HttpURLConnection post = (HttpURLConnection) new URL(new URL(page.getLastLoadedUrl()), "/sdk/cards").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(new Gson().toJson(Map.of("token", token.group(1), "number", number, "expiry", expiry)).getBytes(StandardCharsets.UTF_8));
+        if (post.getResponseCode() != 200) return;
+        Object bridge = page.getJavascriptInterface("appInterface");
+        Method postMessage = bridge.getClass().getMethod("postMessage", String.class);
+        postMessage.setAccessible(true);
+        postMessage.invoke(bridge, "onStoredPaymentComplete");
     }
 
     /** The next Activity the app started from a, created as the system would. */

@@ -37,6 +37,8 @@ public class PaymentsClient {
                     .put("paymentMethodData", new JSONObject()
                             .put("type", method.optString("type", "CARD"))
                             .put("description", environment == WalletConstants.ENVIRONMENT_TEST ? "Test card" : "Card")
+                            .put("info", new JSONObject().put("cardNetwork",
+                                    method.getJSONObject("parameters").getJSONArray("allowedCardNetworks").getString(0)))
                             .put("tokenizationData", new JSONObject()
                                     .put("type", tokenization == null ? "PAYMENT_GATEWAY" : tokenization.optString("type"))
                                     .put("token", Wallet.testPaymentToken)));
