@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.gms.wallet.Wallet;
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,7 +141,7 @@ public class CheckoutTest {
         assertTrue(AppRun.waitFor(() -> Shop.dialog().contains("Authorize Cash App Pay"), 10000));
         Shop.tap(Shop.dialogButton("Continue"));
         Activity confirm = Shop.next(checkout);
-        assertEquals("PaymentLauncherConfirmationActivity", confirm.getClass().getSimpleName());
+        assertTrue(confirm instanceof PaymentLauncherConfirmationActivity);
         Shop.returnResult(checkout, confirm);
         assertTrue(AppRun.waitFor(() -> Shop.dialog().contains("Error"), 15000));
         assertTrue(Shop.dialog().get(1).startsWith("Payment Failed: "));
