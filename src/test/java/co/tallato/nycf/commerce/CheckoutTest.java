@@ -88,6 +88,7 @@ public class CheckoutTest {
         assertEquals(4, Shop.serverPasses(Shop.ALICE, "hnycf").size());
 
         Wallet.setTestPaymentResult("gpay-token-1");
+        Shop.fetchRemoteConfig();
         Activity checkout = checkout(Shop.ALICE, "One-Way Ticket");
         assertTrue(AppRun.waitFor(() -> checkout.findViewById(R.id.llGooglePay).isShown(), 10000));
         assertEquals(View.GONE, checkout.findViewById(R.id.btnCashAppPay).getVisibility());
