@@ -19,6 +19,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -242,6 +243,11 @@ public final class Server {
             case "rtdb.ferry-app.example":
                 if (path.endsWith(".json")) return rtdbRequest(method, path.substring(1, path.length() - 5), body);
                 break;
+            case "api2.branch.io":
+                if (method.equals("POST") && path.matches("/v1/(install|open)")) {
+                    return branchOpen(GSON.fromJson(body, JsonObject.class), path.equals("/v1/install"));
+                }
+                break;
             default:
         }
         return text(404, "no route for " + method + " " + host + path);
@@ -393,6 +399,29 @@ public final class Server {
                 .forEach(e -> entries.put(e.getKey(), e.getValue().getAsString()));
         entries.putAll(remoteConfig);
         return json(GSON.toJson(map("entries", entries, "state", "UPDATE", "templateVersion", String.valueOf(TEMPLATE.get()))));
+    }
+
+    // ---- Branch
+
+    /**
+     * Branch's install / open call: a session, and the link data of the link the app was opened with when it is on the
+     * app's link domain (its path is $deeplink_path, its query parameters the other fields).
+     */
+    private static Reply branchOpen(JsonObject req, boolean install) {
+        String key = req.has("branch_key") ? req.get("branch_key").getAsString() : "";
+        if (!key.matches("key_(live|test)_\\w+")) return text(400, "Invalid or missing app id, Branch key, or secret");
+        String device = req.has("randomized_device_token") ? req.get("randomized_device_token").getAsString()
+                : md5("device|" + req.get("hardware_id"));
+        Map<String, Object> data = map("+clicked_branch_link", false, "+is_first_session", install);
+        URI link = req.has("android_app_link_url") ? URI.create(req.get("android_app_link_url").getAsString()) : null;
+        if (link != null && "go.ferry-app.example".equals(link.getHost())) {
+            data.putAll(params(link.getRawQuery()));
+            data.putAll(map("+clicked_branch_link", true, "~referring_link", link.toString(), "$deeplink_path", link.getPath().replaceFirst("^/", "")));
+        }
+        String bundle = md5("bundle|" + key + "|" + device);
+        return json(GSON.toJson(map("session_id", md5(device + "|" + clock.millis()), "randomized_device_token", device,
+                "randomized_bundle_token", bundle, "link", "https://go.ferry-app.example/a/" + key + "?%24randomized_bundle_token=" + bundle,
+                "data", GSON.toJson(data))));
     }
 
     // ---- Mapbox

@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 /**
  * Robolectric as the device does it: the manifest's content providers (Firebase's init provider)
- * are created before Application.onCreate, and Firebase's singletons and the app's databases start
- * fresh for each test.
+ * are created before Application.onCreate, and Firebase's and Branch's singletons and the app's
+ * databases start fresh for each test.
  */
 public class FerryTestRunner extends RobolectricTestRunner {
     public FerryTestRunner(Class<?> testClass) throws InitializationError {
@@ -35,6 +35,10 @@ public class FerryTestRunner extends RobolectricTestRunner {
             f.setAccessible(true);
             f.set(null, f.getType() == HashMap.class ? new HashMap<>() : null);
         }
+        // so is Branch's session: a new process starts it afresh
+        Method branch = sandbox.getRobolectricClassLoader().loadClass("io.branch.referral.Branch").getDeclaredMethod("shutDown");
+        branch.setAccessible(true);
+        branch.invoke(null);
         // tests that pause frames (Home's Compose Popup) leave them paused for the next one
         sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowChoreographer")
                 .getMethod("setPaused", boolean.class).invoke(null, false);

@@ -3,8 +3,9 @@
 // an e-mail link by the e-mail, a phone credential by the number (see PhoneAuthProvider for the code), a provider page by
 // the account a test sets (OAuthProvider). A custom token is the backend stand-in's "customtoken:<uid>:<deviceId>" (the
 // device id becomes the deviceId claim) or else a bare uid. A uid with "@" is also the e-mail. The id token is
-// "idtoken:<uid>", with ":<display name>" (the name claim) once the user has one. An e-mail link is a sign-in link when it (or its "link" parameter) has mode=signIn and an oobCode;
-// its code signs in once.
+// "idtoken:<uid>", with ";<e-mail>" (the email claim) when the user's current e-mail is not the uid and ":<display name>"
+// (the name claim) once the user has one. An e-mail link is a sign-in link when it (or its "link" parameter) has mode=signIn and an oobCode;
+// its code names the address the link was requested for ("<e-mail>-<n>"), and signs in that address only, once.
 // State is in memory, one per FirebaseApp: a uid signs in to the same user each time (name and e-mail kept).
 // Tasks complete on the main looper.
 package com.google.firebase.auth;
@@ -71,6 +72,9 @@ public class FirebaseAuth {
 
     public Task<AuthResult> signInWithEmailLink(String email, String link) {
         return onMain(() -> {
+            if (isSignInWithEmailLink(link) && !oobCode(link).startsWith(checkedEmail(email) + "-")) {
+                throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_EMAIL", "The email provided does not match the sign-in email address.");
+            }
             if (!isSignInWithEmailLink(link) || !usedCodes.add(oobCode(link))) {
                 throw new FirebaseAuthInvalidCredentialsException("ERROR_INVALID_ACTION_CODE",
                         "The action code is invalid. This can happen if the code is malformed, expired, or has already been used.");

@@ -53,7 +53,8 @@ public class FirebaseUser {
     }
 
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
-        return FirebaseAuth.onMain(() -> new GetTokenResult("idtoken:" + uid + (displayName == null ? "" : ":" + displayName), new HashMap<>(claims)));
+        return FirebaseAuth.onMain(() -> new GetTokenResult("idtoken:" + uid + (email == null || email.equals(uid) ? "" : ";" + email)
+                + (displayName == null ? "" : ":" + displayName), new HashMap<>(claims)));
     }
 
     public Task<Void> updateProfile(UserProfileChangeRequest request) {

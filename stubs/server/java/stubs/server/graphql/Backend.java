@@ -143,7 +143,13 @@ final class Backend {
     if (token == null || !token.startsWith("idtoken:") || token.length() == 8) {
       throw new Failure("Unauthorized: invalid token");
     }
-    return token.substring(8).split(":", 2)[0];
+    return token.substring(8).split("[:;]", 2)[0];
+  }
+
+  /** The token's e-mail claim: ";<e-mail>" after the uid, or else the uid when it is an e-mail. */
+  static String email(String token) {
+    String id = token.substring(8).split(":", 2)[0];
+    return id.contains(";") ? id.substring(id.indexOf(';') + 1) : id.contains("@") ? id : null;
   }
 
   Map<String, Object> customer(String token) {
@@ -158,9 +164,9 @@ final class Backend {
     String uid = uid(token);
     Map<String, Object> c = customerByUid(uid);
     if (c == null) {
-      // a new customer (sign-up) takes its names from the token's name claim
-      String[] name = token.substring(8 + uid.length()).replaceFirst("^:", "").split(" ", 2);
-      c = map("id", "C" + (++seq), "email", uid.contains("@") ? uid : null, "phone", uid.contains("@") ? null : uid,
+      // a new customer (sign-up) takes its e-mail and names from the token's email and name claims
+      String[] name = token.substring(8).replaceFirst("^[^:]*:?", "").split(" ", 2);
+      c = map("id", "C" + (++seq), "email", email(token), "phone", uid.contains("@") ? null : uid,
           "firstName", name[0].isEmpty() ? null : name[0], "lastName", name.length > 1 ? name[1] : null, "costRate", 1L, "salesforceId", null, "devices", new ArrayList<>(), "storedPayments", new ArrayList<>());
       customers.add(c);
     }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import co.tallato.nycf.R;
 import co.tallato.nycf.databinding.ActivitySignupBinding;
 import co.tallato.nycf.network.AccountRestApi;
+import co.tallato.nycf.utils.AppUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -45,14 +46,18 @@ public class SignupActivity extends BaseActivity {
         Pair<String, View.OnClickListener> termsOfUse = new Pair<>("Terms of Use", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Bundle options = new Bundle();
+                options.putString("WEB_URL", HomeActivity.SettingsUrl.TOS.getUrl(app.getSessionManager().getLocaleString()));
+                AppUtils.callActivityWithExtras(activity, WebActivity.class, false, options);
             }
         });
 
         Pair<String, View.OnClickListener> policy = new Pair<>("Privacy Policy", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                Bundle options = new Bundle();
+                options.putString("WEB_URL", HomeActivity.SettingsUrl.PRIVACY_POLICY.getUrl(app.getSessionManager().getLocaleString()));
+                AppUtils.callActivityWithExtras(activity, WebActivity.class, false, options);
             }
         });
 

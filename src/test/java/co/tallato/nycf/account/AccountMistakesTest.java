@@ -47,13 +47,19 @@ public class AccountMistakesTest {
 
         type(login, R.id.inputEmail, "carol@example.com");
         tap(login, R.id.btnLogin, MagicLinkActivity.class);
-        Activity first = Robolectric.buildActivity(MagicLinkActivity.class, link("carol-1")).setup().get();
+        Activity first = Robolectric.buildActivity(MagicLinkActivity.class, link("carol@example.com-1")).setup().get();
         AppRun.follow(first, CompleteProfileActivity.class::isInstance, 20000);
         // The link has been used: opening it again no longer signs in.
-        Activity again = Robolectric.buildActivity(MagicLinkActivity.class, link("carol-1")).setup().get();
+        Activity again = Robolectric.buildActivity(MagicLinkActivity.class, link("carol@example.com-1")).setup().get();
         AppRun.waitFor(() -> String.valueOf(toast()).startsWith("Authentication failed."), 5000);
         assertTrue(toast(), toast().startsWith("Authentication failed. The action code is invalid. This can happen if the code is malformed, expired"));
         stays(again);
+        // A link requested for another address does not sign in the address this device asked for.
+        ShadowToast.reset();
+        Activity other = Robolectric.buildActivity(MagicLinkActivity.class, link("dave@example.com-1")).setup().get();
+        AppRun.waitFor(() -> toast() != null, 5000);
+        assertEquals("Authentication failed. The email provided does not match the sign-in email address.", toast());
+        stays(other);
     }
 
     @Test

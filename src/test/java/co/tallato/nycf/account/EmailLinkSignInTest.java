@@ -37,7 +37,7 @@ public class EmailLinkSignInTest {
         assertTrue(AppRun.visibleTexts(waiting).contains("Check your inbox"));
 
         // MagicLinkActivity is singleTop: the link reaches the open waiting screen through onNewIntent.
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(waiting, link("alice-1"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(waiting, link("alice@example.com-1"));
         Activity next = completeProfile(waiting, "Alice", "Rivera");
         assertTrue(session(next), session(next).startsWith("alice@example.com dev-"));
     }

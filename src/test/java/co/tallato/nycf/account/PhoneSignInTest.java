@@ -34,21 +34,33 @@ public class PhoneSignInTest {
 
     @Test
     public void phoneSignInAddsEmailAndNamesAndLogsTheCustomerIn() {
+        List<String> shown = signInByPhone("(555) 555-0102", "550102", "bob.chen@example.com", "Bob", "Chen");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Bob", "Chen", "bob@example.com")));
+    }
+
+    /** A number the backend does not know signs up, and the customer it makes has the e-mail added after the code. */
+    @Test
+    public void newNumberSignsUpWithTheEmailItAdds() {
+        List<String> shown = signInByPhone("(555) 555-0177", "550177", "erin@example.com", "Erin", "Shaw");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Erin", "Shaw", "erin@example.com")));
+    }
+
+    /** The number, its SMS code, the e-mail and the names; returns what Profile then shows. */
+    private static List<String> signInByPhone(String number, String smsCode, String address, String first, String last) {
         Activity login = AppRun.launch(LoginActivity.class, new Intent()).get();
         Activity phone = tap(login, R.id.btnPhone, PhoneLoginActivity.class);
-        type(phone, R.id.inputEmail, "(555) 555-0102");
+        type(phone, R.id.inputEmail, number);
         Activity code = tap(phone, R.id.btnLogin, PhoneAuthActivity.class);
         codeSent(code);
-        type(code, R.id.inputEmail, "550102");
+        type(code, R.id.inputEmail, smsCode);
         Activity email = tap(code, R.id.btnLogin, EmailUpdateActivity.class);
-        type(email, R.id.inputEmail, "bob.chen@example.com");
+        type(email, R.id.inputEmail, address);
         email.findViewById(R.id.btnLogin).performClick();
-        Activity next = completeProfile(email, "Bob", "Chen");
-        assertTrue(session(next), session(next).startsWith("+15555550102 dev-"));
+        Activity next = completeProfile(email, first, last);
+        assertTrue(session(next), session(next).startsWith("+1" + number.replaceAll("\\D", "") + " dev-"));
 
         Activity profile = AppRun.launch(ProfileActivity.class, new Intent()).get();
-        AppRun.waitFor(() -> AppRun.visibleTexts(profile).contains("Chen"), 10000);
-        List<String> shown = AppRun.visibleTexts(profile);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Bob", "Chen", "bob@example.com")));
+        AppRun.waitFor(() -> AppRun.visibleTexts(profile).contains(last), 10000);
+        return AppRun.visibleTexts(profile);
     }
 }

@@ -28,7 +28,7 @@ final class Screens {
         return AppRun.follow(a, next::isInstance, 20000);
     }
 
-    /** The sign-in link the e-mail holds, as the system hands it to the app. */
+    /** The sign-in link the e-mail holds, as the system hands it to the app; its code names the address ("<e-mail>-<n>"). */
     static Intent link(String code) {
         return new Intent(Intent.ACTION_VIEW, Uri.parse("https://account.ferry-app.example/?mode=signIn&oobCode=" + code));
     }

@@ -7,10 +7,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.google.android.gms.tasks.Task;
@@ -40,8 +51,10 @@ import co.tallato.nycf.activity.ForceUpdateActivity;
 import co.tallato.nycf.activity.HomeActivity;
 import co.tallato.nycf.activity.LoginActivity;
 import co.tallato.nycf.activity.MainActivity;
+import co.tallato.nycf.activity.MerchLandingActivity;
 import co.tallato.nycf.activity.OnboardingLocationActivity;
 import co.tallato.nycf.activity.SplashActivity;
+import co.tallato.nycf.activity.TicketStoreActivity;
 import co.tallato.nycf.extras.ConfigManager;
 import co.tallato.nycf.extras.FerryApp;
 import co.tallato.nycf.model.gtfs.Stop;
@@ -91,10 +104,21 @@ public class StartTest {
         assertEquals(7, stopNames().size());
     }
 
+    /** Job 6: a Branch link opens SplashActivity from a cold start, and its path picks the screen put over Home. */
+    @Test
+    @Config(shadows = TaskStackInstrumentation.class)
+    public void branchLinksOpenTheirScreenOverHome() {
+        signIn("alice@example.com");
+        assertEquals(List.of(MerchLandingActivity.class.getName(), HomeActivity.class.getName()),
+                openedByLink("https://go.ferry-app.example/concession?utm_source=email"));
+        assertEquals(List.of(TicketStoreActivity.class.getName(), HomeActivity.class.getName()),
+                openedByLink("https://go.ferry-app.example/ticket_purchase"));
+    }
+
     @Test
     public void withAStoredFeedAUserWithoutDeviceTokenIsSignedOutAndSentToLogin() {
         startApp(a -> a instanceof LoginActivity);
-        FirebaseAuth.getInstance().signInWithEmailLink("carol@example.com", "https://account.example/?mode=signIn&oobCode=x");
+        FirebaseAuth.getInstance().signInWithEmailLink("carol@example.com", "https://account.example/?mode=signIn&oobCode=carol@example.com-x");
         assertTrue(AppRun.waitFor(() -> FirebaseAuth.getInstance().getCurrentUser() != null, 5000));
         assertTrue(startApp(a -> a instanceof LoginActivity) instanceof LoginActivity);
         assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
@@ -215,6 +239,17 @@ public class StartTest {
 
     // ---- helpers
 
+    /** Robolectric records Context.startActivities but not startActivitiesAsUser, which TaskStackBuilder calls: alike here. */
+    @Implements(Instrumentation.class)
+    public static class TaskStackInstrumentation extends ShadowInstrumentation {
+        @Implementation
+        protected int execStartActivitiesAsUser(Context who, IBinder thread, IBinder token, Activity target, Intent[] intents,
+                                                Bundle options, int userId) {
+            execStartActivities(who, thread, token, target, intents, options);
+            return 0;
+        }
+    }
+
     /** The launcher starts MainActivity, which opens SplashActivity. */
     private Activity launchSplash() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -223,6 +258,19 @@ public class StartTest {
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         return AppRun.launch(SplashActivity.class, splash).get();
+    }
+
+    /** The system resolves the link to the app and starts what the manifest names; returns the screens it opens, top first. */
+    private List<String> openedByLink(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
+        assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
+        ActivityController<SplashActivity> splash = AppRun.launch(SplashActivity.class, view.setClassName(app, target.activityInfo.name));
+        assertTrue(AppRun.waitFor(splash.get()::isFinishing, 30000));
+        splash.pause().stop().destroy(); // as the system does with a finished Activity
+        List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(next.getComponent().getClassName());
+        return opened;
     }
 
     private Activity startApp(java.util.function.Predicate<Activity> reached) {
@@ -251,7 +299,7 @@ public class StartTest {
     private void signIn(String email) {
         FirebaseAuth auth = FirebaseAuth.getInstance();
         String[] token = new String[1];
-        auth.signInWithEmailLink(email, "https://account.example/?mode=signIn&oobCode=x");
+        auth.signInWithEmailLink(email, "https://account.example/?mode=signIn&oobCode=" + email + "-x");
         AppRun.waitFor(() -> auth.getCurrentUser() != null, 5000);
         auth.getCurrentUser().getIdToken(true).addOnSuccessListener(t -> Rx2Apollo.from(app.getCompassApi().getApolloClient().mutate(
                 CustomerLoginMutation.builder().token(t.getToken())
