@@ -9,6 +9,7 @@ import org.robolectric.internal.bytecode.Sandbox;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Robolectric as the device does it: the manifest's content providers (Firebase's init provider)
@@ -16,6 +17,8 @@ import java.util.HashMap;
  * databases start fresh for each test.
  */
 public class FerryTestRunner extends RobolectricTestRunner {
+    private Sandbox current;
+
     public FerryTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
@@ -43,5 +46,25 @@ public class FerryTestRunner extends RobolectricTestRunner {
         sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowChoreographer")
                 .getMethod("setPaused", boolean.class).invoke(null, false);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        current = sandbox;
+    }
+
+    /**
+     * A test's background requests (Branch's session calls) answer within it, as its process would
+     * end with it: their results reach its own main looper, which is reset after it.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) current.getRobolectricClassLoader().loadClass("android.os.AsyncTask")
+                    .getField("THREAD_POOL_EXECUTOR").get(null);
+            for (long end = System.currentTimeMillis() + 5000; (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty())
+                    && System.currentTimeMillis() < end; ) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        super.afterTest(method, bootstrappedMethod);
     }
 }

@@ -110,7 +110,7 @@ public class CheckoutTest {
         TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
         View reserve = Shop.page(store, 1);
         Shop.pickToday(reserve);
-        assertTrue(AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40Tickets remaining").size() == 1, 15000));
+        assertTrue(AppRun.waitFor(() -> Shop.find(reserve, "06:45 AM - 40 tickets left").size() == 1, 15000));
         Shop.tap(reserve, "Select tickets", 0);
         Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.tvAddToCart));
         Shop.tap(reserve.findViewById(R.id.btnCheckout));

@@ -266,6 +266,13 @@ public class StartTest {
         ResolveInfo target = app.getPackageManager().resolveActivity(view, 0);
         assertEquals(SplashActivity.class.getName(), target.activityInfo.name);
         ActivityController<SplashActivity> splash = AppRun.launch(SplashActivity.class, view.setClassName(app, target.activityInfo.name));
+        // Branch answers within the splash's 2000 ms on a device; here the clock waits for its answer, however slow the machine.
+        long end = System.currentTimeMillis() + 30000;
+        while (!link.equals(io.branch.referral.Branch.getInstance().getLatestReferringParams().optString("~referring_link"))
+                && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { break; }
+        }
         assertTrue(AppRun.waitFor(splash.get()::isFinishing, 30000));
         splash.pause().stop().destroy(); // as the system does with a finished Activity
         List<String> opened = new java.util.ArrayList<>();
