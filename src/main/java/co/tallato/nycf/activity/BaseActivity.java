@@ -279,6 +279,10 @@ public class BaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(Response<CustomerLoginMutation.Data> dataResponse) {
+                        if (dataResponse.data() == null) {
+                            Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String response = dataResponse.data().customerLogin();
                         exchangeTokenToFirebaseToken(response, user);
                     }
@@ -339,6 +343,10 @@ public class BaseActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(Response<CustomerLoginMutation.Data> dataResponse) {
+                        if (dataResponse.data() == null) {
+                            Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String response = dataResponse.data().customerLogin();
                         exchangeTokenToFirebaseToken(response, user);
                     }
@@ -379,11 +387,19 @@ public class BaseActivity extends AppCompatActivity {
 
         auth.signInWithCustomToken(hbtoken)
                 .addOnCompleteListener( task -> {
+                    if (!task.isSuccessful()) {
+                        Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     task.getResult().getUser().getIdToken(true).addOnCompleteListener(getTokenTask -> {
                         if (!getTokenTask.isSuccessful()) {
                             Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
                         } else {
                             task.getResult().getUser().getIdToken(true).addOnCompleteListener(getCurrentGetTokenTask -> {
+                                    if (!getCurrentGetTokenTask.isSuccessful()) {
+                                        Toast.makeText(app, "Authentication failed", Toast.LENGTH_SHORT).show();
+                                        return;
+                                    }
 
 
                                     Object deviceId = getCurrentGetTokenTask.getResult().getClaims().get("deviceId");
