@@ -66,7 +66,11 @@ public class CompleteProfileActivity extends BaseActivity {
                         // straight to setCustomerLogin.
                         firebaseUser.getIdToken(true).addOnCompleteListener(getTokenTask -> {
                             showLoader(false);
-                            setCustomerLogin(getTokenTask.getResult().getToken(), firebaseUser);
+                            if(getTokenTask.isSuccessful()){
+                                setCustomerLogin(getTokenTask.getResult().getToken(), firebaseUser);
+                            }else{
+                                Toast.makeText(activity, getResources().getString(R.string.update_error), Toast.LENGTH_SHORT).show();
+                            }
                         });
 
                     }else{
