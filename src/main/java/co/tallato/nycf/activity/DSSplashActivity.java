@@ -345,10 +345,9 @@ public class DSSplashActivity extends BaseActivity {
                 gtfsFolder.mkdir();
 
                 File destinationFile = new File(getApplicationInfo().dataDir + "/" + app.getDsConfig().getPropertyId() + "_gtfs/" + "gtfs.zip");
-                BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
-
-                bufferedSink.writeAll(response.body().source());
-                bufferedSink.close();
+                try (BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile))) {
+                    bufferedSink.writeAll(response.body().source());
+                }
 
                 emitter.onNext(destinationFile);
                 emitter.onComplete();
@@ -363,16 +362,15 @@ public class DSSplashActivity extends BaseActivity {
     /**
      * Extracts entries next to the zip, deletes the zip, and returns the zip path without ".zip"
      * (".../7_gtfs/gtfs.zip" becomes ".../7_gtfs/gtfs"). The caller only uses that file's parent
-     * folder. An IOException is logged and the chain continues with whatever was already
-     * extracted.
+     * folder. An IOException is logged and ends the chain with an error, so nothing partial is
+     * imported.
      */
     private Function<File, Observable<File>> unpackZip() {
         return destinationFile -> {
             String zipPath = destinationFile.getParentFile().getPath();
 
-            try {
-                FileInputStream fis = new FileInputStream(destinationFile.getAbsolutePath());
-                ZipInputStream zipIs = new ZipInputStream(new BufferedInputStream(fis));
+            try (FileInputStream fis = new FileInputStream(destinationFile.getAbsolutePath());
+                 ZipInputStream zipIs = new ZipInputStream(new BufferedInputStream(fis))) {
                 ZipEntry zEntry = null;
                 byte[] buffer = new byte[1024];
                 while ((zEntry = zipIs.getNextEntry()) != null) {
@@ -381,14 +379,15 @@ public class DSSplashActivity extends BaseActivity {
                         File dir = resolveEntry(zipPath, filename);
                         dir.mkdirs();
                     } else {
-                        FileOutputStream fileOut = new FileOutputStream(resolveEntry(zipPath, filename));
-                        int len;
-                        // Copies the current entry in 1024-byte chunks. read returns -1 at the end
-                        // of this entry, not the end of the archive.
-                        while ((len = zipIs.read(buffer)) != -1) {
-                            fileOut.write(buffer, 0, len);
+                        try (FileOutputStream fileOut = new FileOutputStream(resolveEntry(zipPath, filename))) {
+                            int len;
+                            // Copies the current entry in 1024-byte chunks. read returns -1 at the end
+                            // of this entry, not the end of the archive.
+                            while ((len = zipIs.read(buffer)) != -1) {
+                                fileOut.write(buffer, 0, len);
+                            }
+                            fileOut.close();
                         }
-                        fileOut.close();
                         zipIs.closeEntry();
                     }
                 }
@@ -396,6 +395,8 @@ public class DSSplashActivity extends BaseActivity {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                destinationFile.delete();
+                return Observable.error(e);
             }
 
             File file = new File(destinationFile.getAbsolutePath().replace(".zip", ""));
