@@ -94,6 +94,11 @@ public class EditPaymentMethodActivity extends BaseActivity {
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         firebaseUser.getIdToken(true)
                 .addOnCompleteListener(task -> {
+                    if (!task.isSuccessful()) {
+                        setResult(Activity.RESULT_CANCELED, getIntent());
+                        finish();
+                        return;
+                    }
                     String idToken = task.getResult().getToken();
 
                     CustomerUpdateStoredPaymentMutation updateStoredPaymentMutation = CustomerUpdateStoredPaymentMutation.builder()
