@@ -57,6 +57,10 @@ public class EmailUpdateActivity extends BaseActivity {
                                 user.getIdToken(true).addOnCompleteListener(new OnCompleteListener<GetTokenResult>() {
                                     @Override
                                     public void onComplete(@NonNull Task<GetTokenResult> task) {
+                                        if (!task.isSuccessful()) {
+                                            Toast.makeText(app, task.getException().getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         String idToken = task.getResult().getToken();
                                         setCustomerLogin(idToken, user,
                                                 success -> showLoader(true),
