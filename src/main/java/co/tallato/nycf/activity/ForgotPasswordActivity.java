@@ -48,7 +48,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(activity, "Could not send the request. Please try again.", Toast.LENGTH_SHORT).show();
                         }
                     }));
         });
