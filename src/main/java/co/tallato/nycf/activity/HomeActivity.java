@@ -197,6 +197,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback {
                     @Override
                     public void onNext(Response<CustomerPassQuery.Data> response) {
                         boolean isUsed;
+                        if (response.data() == null) return;
 
                         if (response.data().customerProfile() != null && response.data().customerProfile().passes() != null) {
                             // Both the transform and the filter are lazy views; activePassList
@@ -470,7 +471,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback {
                     // this vessel.
                     Marker marker = markerList.get(vesselId);
 
-                    marker.setTag(vesselInfo);
+                    if (vesselInfo != null) marker.setTag(vesselInfo);
 
                     // Refreshes an info window that may be showing this vessel's data.
                     if (customInfoWindow != null)
@@ -510,6 +511,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback {
                 // Without trip info no marker is made, so the vehicle stays out of markerList and
                 // is tried again on the next feed.
                 if (info == null) return;
+                if (markerList.containsKey(vesselInfo.getVehicle().getId())) return;
                 try {
 
                     BitmapDescriptor bitmapDescriptor = HomeActivityHelper.getBitmapDescriptor(app,
@@ -936,7 +938,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback {
                             serviceIdsCallback.callbackCall(null);
                             return;
                         }
-                        callback.callbackCall(null);
+                        serviceIdsCallback.callbackCall(TextUtils.join(",", strings));
                     }
 
                     @Override
@@ -1012,10 +1014,10 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback {
 
     private void configurePropertyConfigs(String propertyId){
         GetPropertyConfigQuery query = GetPropertyConfigQuery.builder().propertyId(propertyId).build();
-        Rx2Apollo.from(app.getCompassApi().getApolloClient().query(query))
+        mCompositeDisposable.add(Rx2Apollo.from(app.getCompassApi().getApolloClient().query(query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<Response<GetPropertyConfigQuery.Data>>() {
+                .subscribeWith(new DisposableObserver<Response<GetPropertyConfigQuery.Data>>() {
                     @Override
                     public void onNext(Response<GetPropertyConfigQuery.Data> response) {
                         if(response == null || response.getData() == null || response.getData().propertyConfig() == null)
@@ -1039,7 +1041,7 @@ public class HomeActivity extends BaseActivity implements OnMapReadyCallback {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
