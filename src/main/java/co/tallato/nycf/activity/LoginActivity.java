@@ -70,6 +70,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onCancel() {
+                showLoader(false);
                 Toast.makeText(app, "Authentication cancelled", Toast.LENGTH_SHORT).show();
             }
 
@@ -203,7 +204,15 @@ public class LoginActivity extends BaseActivity {
 
                         // getIdToken(true) forces a refresh, so setCustomerLogin receives a
                         // current token.
-                        user.getIdToken(true).addOnCompleteListener(task -> setCustomerLogin(task.getResult().getToken(), user, success -> showLoader(true), success -> showLoader(false)));
+                        user.getIdToken(true).addOnCompleteListener(task -> {
+                            if (task.isSuccessful()) {
+                                setCustomerLogin(task.getResult().getToken(), user, success -> showLoader(true), success -> showLoader(false));
+                            } else {
+                                Log.e("LoginActivity", "Token retrieval failed", task.getException());
+                                showLoader(false);
+                                Toast.makeText(this, "Login failed. Please try again.", Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                     })
                     .addOnFailureListener(
@@ -279,7 +288,15 @@ public class LoginActivity extends BaseActivity {
 
                         FirebaseUser user = mAuth.getCurrentUser();
 
-                        user.getIdToken(true).addOnCompleteListener(tokenTask -> setCustomerLogin(tokenTask.getResult().getToken(), user, success -> showLoader(true), success -> showLoader(false)));
+                        user.getIdToken(true).addOnCompleteListener(tokenTask -> {
+                            if (tokenTask.isSuccessful()) {
+                                setCustomerLogin(tokenTask.getResult().getToken(), user, success -> showLoader(true), success -> showLoader(false));
+                            } else {
+                                Log.e("LoginActivity", "Token retrieval failed", tokenTask.getException());
+                                showLoader(false);
+                                Toast.makeText(this, "Login failed. Please try again.", Toast.LENGTH_SHORT).show();
+                            }
+                        });
 
                     } else {
 
