@@ -48,7 +48,7 @@ public class MagicLinkActivity extends BaseActivity {
             String emailFromIntent = app.getSessionManager().getMagicLinkEmail();
 
             // Nothing is resent when no email is stored.
-            if (emailFromIntent == null) return;
+            if (emailFromIntent == null) { showLoader(false); return; }
 
             //Check Last Request time using shared prefs;
             if (!app.getSessionManager().canRequestMagicLink(emailFromIntent)) {
@@ -141,7 +141,7 @@ public class MagicLinkActivity extends BaseActivity {
                 builder.setItems(emailApps.toArray(new String[0]), (dialog, which) -> {
                     // Launch the selected email app using its package name
                     Intent intent = getPackageManager().getLaunchIntentForPackage(packageNames.get(which));
-                    startActivity(intent);
+                    if (intent != null) startActivity(intent);
                 });
                 AlertDialog dialog = builder.create();
                 dialog.show();
