@@ -233,7 +233,8 @@ public class ManagePaymentsActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.progressBar.setVisibility(View.GONE);
+                            fetchPaymentMethods(userSessionModel);
                         }
 
                         @Override
