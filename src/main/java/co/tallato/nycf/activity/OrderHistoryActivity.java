@@ -137,7 +137,7 @@ public class OrderHistoryActivity extends BaseActivity {
                     public void onNext(Response<CustomerPassQuery.Data> dataResponse) {
                         if (dataResponse.data() == null || dataResponse.data().customerProfile() == null
                                 || dataResponse.data().customerProfile().passes() == null) {
-                            processPasses(null);
+                            processPasses(passes);
                             return;
                         }
 
