@@ -171,7 +171,7 @@ public class PassActivationHistoryActivity extends BaseActivity {
                                     passModels.addAll(passes);
                                     processPasses(passModels);
 
-                                } else processPasses(null);
+                                } else processPasses(passModels);
 
                             }
 
