@@ -106,13 +106,13 @@ public class PhoneAuthActivity extends BaseActivity {
 
     //region Local helper methods
     private void verifyPhoneNumberWithCode(String verificationId, String code) {
-        // Any exception from building the credential is swallowed, and no message is shown.
+        // Any exception from building the credential is reported with a message.
         try {
             // Use the verification ID and the code to create a PhoneAuthCredential
             PhoneAuthCredential credential = PhoneAuthProvider.getCredential(verificationId, code);
             signInWithPhoneAuthCredential(credential);
         } catch (Exception ignored) {
-
+            Toast.makeText(app, "Authorization failed.", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -140,8 +140,13 @@ public class PhoneAuthActivity extends BaseActivity {
 
     private void processSuccessfulPhoneAuth(FirebaseUser firebaseUser) {
         // getIdToken(true) asks the server for a fresh token instead of a cached one.
-        firebaseUser.getIdToken(true).addOnCompleteListener(task ->
-                setCustomerLogin(task.getResult().getToken(), firebaseUser, throwable -> showLoader(true), throwable -> showLoader(false)));
+        firebaseUser.getIdToken(true).addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                setCustomerLogin(task.getResult().getToken(), firebaseUser, throwable -> showLoader(true), throwable -> showLoader(false));
+            } else {
+                Toast.makeText(app, "Authorization failed.", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void showLoader(Boolean isVisible) {
