@@ -71,7 +71,7 @@ public class ProfileActivity extends BaseActivity {
                         .subscribeWith(new DisposableObserver<Response<CustomerProfileQuery.Data>>() {
                             @Override
                             public void onNext(Response<CustomerProfileQuery.Data> dataResponse) {
-                                CustomerProfileQuery.CustomerProfile customerProfile = dataResponse.data().customerProfile();
+                                CustomerProfileQuery.CustomerProfile customerProfile = dataResponse.data() == null ? null : dataResponse.data().customerProfile();
                                 // A null profile leaves the fields empty. The loading state is
                                 // still replaced with content so the screen is usable.
                                 if (customerProfile == null) {
@@ -89,6 +89,8 @@ public class ProfileActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                Toast.makeText(activity, "Data fetching error. Please try again later", Toast.LENGTH_SHORT).show();
+                                binding.stateful.showContent();
 
                             }
 
