@@ -65,7 +65,7 @@ public class RedeemPromoActivity extends BaseActivity {
             return;
         }
 
-        // Replaces the button text with a spinner until onComplete restores it.
+        // Replaces the button text with a spinner until onComplete or onError restores it.
         AppUtils.showProgressCenter(binding.tvRedeem);
 
         TicketCodeRedemptionQuery query = TicketCodeRedemptionQuery
@@ -97,10 +97,12 @@ public class RedeemPromoActivity extends BaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 showResult(null);
+                                binding.tvRedeem.setEnabled(true);
+                                DrawableButtonExtensionsKt.hideProgress(binding.tvRedeem, getString(R.string.redeem_code));
                             }
 
-                            // Rx never calls onComplete after onError, so the button is restored
-                            // here only after a delivered response.
+                            // Rx never calls onComplete after onError, so onError restores the
+                            // button itself and this handles a delivered response.
                             @Override
                             public void onComplete() {
                                 binding.tvRedeem.setEnabled(true);
