@@ -280,6 +280,7 @@ public class ScheduleActivity extends BaseActivity {
                 if(routeFilters.size()<1){
                     fetchInAppMessageUsingApi(routeFilters2);
                 }
+                routeFilters.clear();
                 routeFilters.addAll(routeFilters2);
                 routeFilterAdapter.notifyDataSetChanged();
                 // The callback gets the ids of every route filter currently held, not only the
@@ -320,7 +321,7 @@ public class ScheduleActivity extends BaseActivity {
      * Loads one day of departures for the stop through a chain of queries: exception service ids
      * for the date, otherwise the regular service ids for its weekday, then the timetable, then
      * assist trips, merged into one group. While a load is in flight, further calls are dropped
-     * rather than queued. The flag is cleared only by the last query, on success or error. With
+     * rather than queued. The flag is cleared by the last query, or by any query that fails. With
      * replace the list is cleared before the day is added. replaceIndex must point at an existing
      * entry and must not be combined with replace, because clearing first leaves nothing to set.
      */
@@ -440,7 +441,8 @@ public class ScheduleActivity extends BaseActivity {
 
                 @Override
                 public void onError(Throwable e) {
-
+                    e.printStackTrace();
+                    fetching = false;
                 }
             });
         };
@@ -465,7 +467,8 @@ public class ScheduleActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                fetching = false;
             }
         });
 
@@ -482,13 +485,14 @@ public class ScheduleActivity extends BaseActivity {
     /**
      * Only active messages that have notification groups, match a subscribed route of this stop
      * and are within their created-to-expiration window are kept. The dates are parsed as epoch
-     * milliseconds, and a non-numeric value throws. The Gson round trip converts each notification
-     * into the model.
+     * milliseconds, and a message whose date is not numeric is dropped. The Gson round trip
+     * converts each notification into the model.
      */
     private void fetchInAppMessageUsingApi(List<RouteFilter> routeFilters2) {
         DSUtils.fetchInAppMessagesApi(app, mCompositeDisposable, inAppMessagesResponse -> {
             if (inAppMessagesResponse == null) {
                 inAppMessageList.clear();
+                inAppMessageAdapter.notifyDataSetChanged();
                 return;
             }
             inAppMessageList.clear();
@@ -505,8 +509,12 @@ public class ScheduleActivity extends BaseActivity {
                 if(m.getNotificationGroups() == null) return false;
                 boolean match = NotificationUtils.isRouteIdsSubscribed(routeFilters2, m.getNotificationGroups(), app);
                 long millis = System.currentTimeMillis();
-                match = match && (Long.parseLong(m.getExpirationDate()) >= millis) &&
-                        (Long.parseLong(m.getCreatedDate()) <= millis);
+                try {
+                    match = match && (Long.parseLong(m.getExpirationDate()) >= millis) &&
+                            (Long.parseLong(m.getCreatedDate()) <= millis);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 return match;
             }));
             inAppMessageAdapter.notifyDataSetChanged();
