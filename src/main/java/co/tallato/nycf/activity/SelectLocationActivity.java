@@ -210,10 +210,11 @@ public class SelectLocationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        e.printStackTrace();
                     }
                 });
 
-        String today = DateUtils.getTodayDateString("yyyyMMdd");
+        String today = DateUtils.getDateString(date, "yyyyMMdd", true);
 
         DateUtils.isWeekend(today, "yyyyMMdd");
 
@@ -288,6 +289,8 @@ public class SelectLocationActivity extends BaseActivity {
                 }
             });
         } else {
+            if (mapboxGeocoding != null)
+                mapboxGeocoding.cancelCall();
             listSearchResults.clear();
             addressAdapter.notifyDataSetChanged();
         }
