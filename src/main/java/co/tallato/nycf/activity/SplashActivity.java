@@ -302,11 +302,10 @@ public class SplashActivity extends BaseActivity {
                     } else if (extractData == null) {
                         return clearDb;
                     } else {
-                        // The timestamp is stored while the chain is assembled, before the clear
-                        // and the inserts have run.
-                        app.getSessionManager().setGtfsTimestamp(new Date());
+                        // The timestamp is stored only after the clear and all inserts complete.
                         // Tables are wiped first, then every parsed file is inserted.
-                        return clearDb.andThen(extractData);
+                        return clearDb.andThen(extractData)
+                                .doOnComplete(() -> app.getSessionManager().setGtfsTimestamp(new Date()));
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -353,8 +352,11 @@ public class SplashActivity extends BaseActivity {
                 BufferedSink sink = Okio.buffer(Okio.sink(file));
                 // A non-2xx response has a null body. The resulting NullPointerException is not
                 // caught here, but Observable.create reports it through onError.
-                sink.writeAll(response.body().source());
-                sink.close();
+                try {
+                    sink.writeAll(response.body().source());
+                } finally {
+                    sink.close();
+                }
 
                 e.onNext(file);
                 e.onComplete();
@@ -375,31 +377,38 @@ public class SplashActivity extends BaseActivity {
                 String destinationPath = file.getParentFile().getPath();
                 FileInputStream inputStream = new FileInputStream(file.getAbsolutePath());
                 ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(inputStream));
-                ZipEntry zipEntry = null;
-                byte[] b = new byte[1024];
-                while ((zipEntry = zipInputStream.getNextEntry()) != null) {
-                    String zipEntryName = zipEntry.getName();
-                    // Each entry name is checked against the destination before anything is
-                    // written.
-                    File entryFile = resolveZipEntry(new File(destinationPath), zipEntryName);
-                    if (zipEntry.isDirectory()) {
-                        entryFile.mkdirs();
-                        continue;
-                    } else {
-                        // A file entry needs its parent folders to exist already, from an earlier
-                        // directory entry.
-                        FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
-                        int n;
-                        while ((n = zipInputStream.read(b)) != -1) {
-                            fileOutputStream.write(b, 0, n);
+                try {
+                    ZipEntry zipEntry = null;
+                    byte[] b = new byte[1024];
+                    while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                        String zipEntryName = zipEntry.getName();
+                        // Each entry name is checked against the destination before anything is
+                        // written.
+                        File entryFile = resolveZipEntry(new File(destinationPath), zipEntryName);
+                        if (zipEntry.isDirectory()) {
+                            entryFile.mkdirs();
+                            continue;
+                        } else {
+                            // A file entry needs its parent folders to exist already, from an earlier
+                            // directory entry.
+                            FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
+                            try {
+                                int n;
+                                while ((n = zipInputStream.read(b)) != -1) {
+                                    fileOutputStream.write(b, 0, n);
+                                }
+                            } finally {
+                                fileOutputStream.close();
+                            }
+                            zipInputStream.closeEntry();
                         }
-                        fileOutputStream.close();
-                        zipInputStream.closeEntry();
                     }
+                } finally {
+                    zipInputStream.close();
                 }
-                zipInputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
             // Example: .../gtfs/gtfs.zip becomes .../gtfs/gtfs. Every ".zip" in the path is
             // removed. Only the parent folder is used downstream, so this path need not exist.
