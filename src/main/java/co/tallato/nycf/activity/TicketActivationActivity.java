@@ -154,7 +154,7 @@ public class TicketActivationActivity extends Hilt_TicketActivationActivity {
             // the property id before hashing.
             String passStr = new ArrayList<>(Collections2.transform(passes, pass -> pass.getId() + "$" + pass.getProductId())).stream().collect(Collectors.joining("|"));
             Date date = Calendar.getInstance().getTime();
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
             // The 'Z' in the pattern is a literal, so this GMT zone is what makes the text UTC.
             // Milliseconds make each regeneration's input differ.
             dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
@@ -554,7 +554,7 @@ public class TicketActivationActivity extends Hilt_TicketActivationActivity {
         String expireTimestamp = sdf.format(calendar.getTime());
         sdf = new SimpleDateFormat("MM/dd/yyyy");
         sdf.setTimeZone(newYorkTimeZone);
-        String activationDate = sdf.format(calendar.getTime());
+        String activationDate = sdf.format(new Date(TimeUnit.SECONDS.toMillis(passes.get(0).getActivationTimestamp())));
         binding.tvExpiresOn.setText(String.format("%s %s", getString(R.string.expires_at), expireTimestamp));
         binding.tvActivatedAt.setText(String.format("%s %s", getString(R.string.date_activated), activationDate));
         binding.tvRiderCount.setText(numOfRiders.toString());
