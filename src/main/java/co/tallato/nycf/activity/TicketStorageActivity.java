@@ -124,11 +124,15 @@ public class TicketStorageActivity extends BaseActivity {
       return;
     }
 
-    // The bar is hidden only inside refetch, after the server call and the refetch have both
-    // returned.
+    // The bar is hidden inside refetch, after the server call and the refetch have both
+    // returned, or when the server call fails.
     binding.progressBar.setVisibility(View.VISIBLE);
     RLCallback<List<CustomerPassQuery.Pass>> refetch =
         (ps) -> {
+          if (ps == null || ps.isEmpty()) {
+            binding.progressBar.setVisibility(View.GONE);
+            return;
+          }
           this.passes = ps;
           ArrayList<Pass> ps0 =
               new ArrayList<Pass>(
@@ -203,12 +207,16 @@ public class TicketStorageActivity extends BaseActivity {
                   @Override
                   public void onNext(@NonNull Response<CustomerPassLockMutation.Data> e) {
                     // The callback runs for any response, including one that carries GraphQL
-                    // errors. Transport errors call nothing.
+                    // errors. A transport error skips it and restores the earlier preference.
                     callback.callbackCall(e);
                   }
 
                   @Override
-                  public void onError(@NonNull Throwable e) {}
+                  public void onError(@NonNull Throwable e) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    app.getPassManager()
+                        .setPassesStoragePreference(PassesStoragePreference.CLOUD);
+                  }
 
                   @Override
                   public void onComplete() {}
@@ -256,7 +264,11 @@ public class TicketStorageActivity extends BaseActivity {
                   }
 
                   @Override
-                  public void onError(@NonNull Throwable e) {}
+                  public void onError(@NonNull Throwable e) {
+                    binding.progressBar.setVisibility(View.GONE);
+                    app.getPassManager()
+                        .setPassesStoragePreference(PassesStoragePreference.LOCAL);
+                  }
 
                   @Override
                   public void onComplete() {}
