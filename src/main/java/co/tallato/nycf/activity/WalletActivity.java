@@ -359,6 +359,11 @@ public class WalletActivity extends BaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerPassActivationMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerPassActivationMutation.Data> dataResponse) {
+                        if (dataResponse.hasErrors()) {
+                            binding.btnCheckout.setEnabled(true);
+                            DrawableButtonExtensionsKt.hideProgress(binding.btnCheckout, getString(R.string.use_ticket));
+                            return;
+                        }
                         // The stored activation time is taken when the response arrives, not the
                         // timeStamp sent in the request.
                         Integer finalTimeStamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
@@ -394,10 +399,11 @@ public class WalletActivity extends BaseActivity {
 
     private void attemptOfflineActivation(List<PassModel> pendingActivationPassList, Double lat, Double lon) {
         // Offline activation goes ahead only when getDependenciesCheck accepts the passes filtered
-        // as locked to self. Otherwise it returns with no redirect.
+        // as locked to self. Otherwise it shows the dependencies alert and returns with no redirect.
         List<PassModel> disallowedPassList = PassesManager.filterPass(pendingActivationPassList, PassesManager.PassStatus.PASS_STATUS_LOCKED_TO_SELF, app);
         boolean isPassExempt = PassesManager.getDependenciesCheck(disallowedPassList);
         if (!isPassExempt) {
+            showDependenciesAlert();
             return;
         }
         Integer finalTimeStamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
