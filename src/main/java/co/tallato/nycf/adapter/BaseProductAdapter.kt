@@ -73,6 +73,7 @@ abstract class BaseProductAdapter(
         RecyclerView.ViewHolder(binding.baseRoot) {
         init {
             binding.cvBaseItem.setOnClickListener {
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The same ProductModel object is counted and stored in the cart. A repeat tap
                 // raises its count rather than adding a second entry.
                 val ticketObject = products[position % products.size]
@@ -96,6 +97,7 @@ abstract class BaseProductAdapter(
             }
 
             binding.btnAddToCart.setOnClickListener {
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val ticketObject = products[position % products.size]
                 app.analyticsManager.trackAddtoCart(ticketObject)
                 if (shoppingCartTicketModelList.contains(ticketObject))
@@ -119,6 +121,7 @@ abstract class BaseProductAdapter(
             val locale = resources.configuration.locale
 
             binding.ivInfo.setOnClickListener {
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 var popupWindow: PopupWindow? = null
                 val ticketObject = products[position % products.size]
                 val description = ticketObject.getTicketInformation(locale.language, "description")
@@ -148,7 +151,7 @@ abstract class BaseProductAdapter(
                 // of 40, the width is (1080-900-40)*2 = 280.
                 if (location[0] > screenWidth / 2) {
                     width = (screenWidth - location[0] - margin20) * 2
-                    params.rightMargin = location[0] - width / 2 + margin12
+                    params.leftMargin = location[0] - width / 2 + margin12
                 } else {
                     width = (location[0] - margin20) * 2
                     params.leftMargin = location[0] - width / 2 + margin12
@@ -178,6 +181,10 @@ abstract class BaseProductAdapter(
                         Picasso.get().load(productInfo.displayImageUrl())
                             .centerCrop()
                             .fit().into(binding.ivItemMedia)
+                    else {
+                        Picasso.get().cancelRequest(binding.ivItemMedia)
+                        binding.ivItemMedia.setImageDrawable(null)
+                    }
                 } catch (ex: Exception) {
                 }
                 // The fragment is fixed per adapter, so every recycled row gets the same tint
