@@ -86,18 +86,25 @@ public class GroupedScheduleItemCapacityKioskAdapter extends GroupedScheduleItem
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
         private RowKioskScheduleItemWithCapacityBinding binding;
+        private final ColorStateList defaultOnTimeColors;
 
         private MyViewHolder(RowKioskScheduleItemWithCapacityBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultOnTimeColors = binding.singleSchedule.tvOnTime.getTextColors();
         }
 
         private void bind(int position) {
             GroupedScheduleItem groupedScheduleItem = groupedScheduleItems.get(position);
             ScheduleItem scheduleItem = groupedScheduleItem.getMainScheduleItem();
 
-            // Groups with no main schedule item are not bound at all.
-            if (scheduleItem == null) return;
+            // Groups with no main schedule item are hidden and not clickable.
+            if (scheduleItem == null) {
+                binding.getRoot().setVisibility(View.GONE);
+                binding.getRoot().setOnClickListener(null);
+                return;
+            }
+            binding.getRoot().setVisibility(View.VISIBLE);
 
             int primaryColor = AppUtils.getColor(scheduleItem.getRouteColor());
             Typeface typeface = ResourcesCompat.getFont(activity, R.font.visbycf_heavy);
@@ -169,6 +176,7 @@ public class GroupedScheduleItemCapacityKioskAdapter extends GroupedScheduleItem
                     configureRowScheduled(scheduleItem);
                 } else {
                     binding.singleSchedule.tvDash.setVisibility(View.VISIBLE);
+                    binding.singleSchedule.tvTimeRemaining.setVisibility(View.VISIBLE);
                     binding.singleSchedule.tvTime.setVisibility(View.VISIBLE);
                     binding.singleSchedule.tvTime.setText(scheduledTime);
                     if (scheduleItem.isDeparted(lastUpdated)) {
@@ -228,6 +236,7 @@ public class GroupedScheduleItemCapacityKioskAdapter extends GroupedScheduleItem
             // "Cancelled" appears only for today; a cancelled trip on another day is labelled
             // Scheduled.
             binding.singleSchedule.tvOnTime.setText(scheduleItem.isTripCancelled() && isToday ? R.string.cancelled :  R.string.Scheduled);
+            binding.singleSchedule.tvOnTime.setTextColor(defaultOnTimeColors);
             String scheduledTime = DateUtils.getDateString(scheduleItem.getArrivalTime(), "HH:mm:ss", "h:mm a", false);
             // This relies on the "h:mm a" output containing a space. For example, "9:05 AM" splits
             // into "9:05" and " AM".
