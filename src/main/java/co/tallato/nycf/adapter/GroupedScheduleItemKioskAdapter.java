@@ -86,10 +86,12 @@ public class GroupedScheduleItemKioskAdapter extends RecyclerView.Adapter<Recycl
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
         private RowKioskScheduleItemBinding binding;
+        private final ColorStateList defaultOnTimeColors;
 
         private MyViewHolder(RowKioskScheduleItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultOnTimeColors = binding.tvOnTime.getTextColors();
         }
 
         private void bind(int position) {
@@ -119,6 +121,9 @@ public class GroupedScheduleItemKioskAdapter extends RecyclerView.Adapter<Recycl
                 binding.tvRoute.setVisibility(View.VISIBLE);
                 binding.tvRoute.setText(scheduleItem.getRouteId().replaceAll("\\+", " <-> "));
                 binding.tvRoute.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getColor(scheduleItem.getRouteColor())));
+            } else {
+                binding.tvRouteId.setVisibility(View.VISIBLE);
+                binding.tvRoute.setVisibility(View.GONE);
             }
 
             // Each row gets its own nested adapter, built from the group's next departures and
@@ -126,9 +131,9 @@ public class GroupedScheduleItemKioskAdapter extends RecyclerView.Adapter<Recycl
             ScheduleItemKioskAdapter departuresAdapter = new ScheduleItemKioskAdapter(activity, currentItem.getNextDepartureItems(), fragment, scheduleItem);
             binding.rvSchedules.setAdapter(departuresAdapter);
 
-            // The flag flips on every bind, so successive binds alternate between white and grey.
+            // The flag follows the row position, so neighbouring rows alternate between white and grey.
+            isWhiteBG = position % 2 == 0;
             binding.clMain.setBackgroundColor(ContextCompat.getColor(activity, (isWhiteBG ? R.color.white : R.color.gray_mediun_light)));
-            isWhiteBG = !isWhiteBG;
 
             // Only the two fragment types checked here react to a tap. With any other fragment the
             // tap does nothing.
@@ -180,6 +185,7 @@ public class GroupedScheduleItemKioskAdapter extends RecyclerView.Adapter<Recycl
                 configureRowScheduled(scheduleItem);
             } else {
                 binding.tvDash.setVisibility(View.VISIBLE);
+                binding.tvTimeRemaining.setVisibility(View.VISIBLE);
                 binding.tvTime.setVisibility(View.VISIBLE);
                 binding.tvTime.setText(scheduleItemTimeString);
 
@@ -228,6 +234,7 @@ public class GroupedScheduleItemKioskAdapter extends RecyclerView.Adapter<Recycl
         private void configureRowScheduled(ScheduleItem scheduleItem) {
             binding.tvDelayTime.setVisibility(View.GONE);
             binding.tvOnTime.setText((scheduleItem.isTripCancelled() && isToday ? app.getText(R.string.cancelled) : app.getText(R.string.Scheduled)));
+            binding.tvOnTime.setTextColor(defaultOnTimeColors);
 
             // The formatted time is split at its space. "9:05 AM" becomes "9:05", drawn blue at
             // 1.4× size, followed by " AM". The text must contain a space, or index 1 is out of
