@@ -78,7 +78,11 @@ public class InAppMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.ivInfo.setOnClickListener(v -> {
                 // The position is read at tap time rather than captured at bind, so it follows the
                 // row's current position.
-                String notificationBody = listInAppMessages.get(getAdapterPosition()).getNotificationBody();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String notificationBody = listInAppMessages.get(position).getNotificationBody();
                 // Messages with an empty body open no popup.
                 if (TextUtils.isEmpty(notificationBody)) {
                     return;
