@@ -64,6 +64,9 @@ public class KioskRouteMapAdapter extends RecyclerView.Adapter<RecyclerView.View
             // of keeping the position from the first bind.
             binding.tvName.setOnClickListener(view -> {
                 int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 DSRoute route = routes.get(position);
 
                 // Tapping the route that is already selected does nothing, so the fragment is not
