@@ -25,8 +25,8 @@ public class LegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity activity;
     private NavigationResultModel navigationResultModel;
     /**
-     * Shared by every row rather than held per row, so a toggle on any row flips the state that
-     * the next toggle on any other row starts from.
+     * Shared by every row rather than held per row; each toggle first sets it from its own row's
+     * views, so a toggle on one row does not change the state another row starts from.
      */
     private boolean isOpen = false;
     private FerryApp app;
@@ -88,8 +88,8 @@ public class LegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         /**
-         * Sets the walking list state explicitly and also writes the shared flag, so the next tap
-         * on any toggle starts from this state.
+         * Sets the walking list state explicitly and also writes the shared flag; each tap reads
+         * the state back from its own row's views.
          */
         private void setStateIsOpen(boolean isOpen) {
             if (isOpen) {
@@ -109,7 +109,7 @@ public class LegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
          */
         private void configureExpandToggle() {
             binding.ivLegWalkOpenClose.setOnClickListener(l -> {
-                isOpen = !isOpen;
+                isOpen = binding.rvWalkStopList.getVisibility() != View.VISIBLE;
                 if (isOpen) {
                     binding.ivLegWalkOpenClose.setImageResource(R.drawable.ic_navigate_up_arrow);
                     binding.rvWalkStopList.setVisibility(View.VISIBLE);
@@ -119,7 +119,7 @@ public class LegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             binding.tvStopNumber.setOnClickListener(l -> {
-                isOpen = !isOpen;
+                isOpen = binding.rvFerryStopsList.getVisibility() != View.VISIBLE;
                 // For ferry rows, the open/close icon and the stop list show together, while the
                 // stop-count label shows only when closed.
                 binding.ivLegFerryOpenClose.setVisibility(isOpen ? View.VISIBLE : View.GONE);
@@ -127,7 +127,7 @@ public class LegsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.tvStopNumber.setVisibility(isOpen ? View.GONE : View.VISIBLE);
             });
             binding.ivLegFerryOpenClose.setOnClickListener(l -> {
-                isOpen = !isOpen;
+                isOpen = binding.rvFerryStopsList.getVisibility() != View.VISIBLE;
                 binding.ivLegFerryOpenClose.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.rvFerryStopsList.setVisibility(isOpen ? View.VISIBLE : View.GONE);
                 binding.tvStopNumber.setVisibility(isOpen ? View.GONE : View.VISIBLE);
