@@ -28,7 +28,7 @@ class MainConcessionsItemAdapter(
 ) : RecyclerView.Adapter<MainConcessionsItemAdapter.MainConcessionsViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MainConcessionsViewHolder {
-        return MainConcessionsViewHolder(SingleConcessionCategoryBinding.inflate(LayoutInflater.from(parent.context)))
+        return MainConcessionsViewHolder(SingleConcessionCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: MainConcessionsViewHolder, position: Int) {
@@ -43,6 +43,8 @@ class MainConcessionsItemAdapter(
 
     inner class MainConcessionsViewHolder(private val binding: SingleConcessionCategoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultLayoutManager: RecyclerView.LayoutManager? = binding.rvCategoryItems.layoutManager
+
         fun bind(entry: Map.Entry<String, List<ProductModel>>) {
             // Exact, case-sensitive match. Only the "Merch" entry gets the featured adapter and
             // the prominent layout manager, and its title is hidden.
@@ -59,14 +61,16 @@ class MainConcessionsItemAdapter(
                     )
                     binding.rvCategoryItems.adapter = featuredProductAdapter
                     binding.tvCategoryTitle.visibility = View.GONE
+                    binding.rvCategoryItems.layoutManager = prominentLayoutManager
                     // Int.MAX_VALUE / 2
                     binding.rvCategoryItems.scrollToPosition(1073741823)
-                    binding.rvCategoryItems.layoutManager = prominentLayoutManager
                     featuredProductAdapter.notifyDataSetChanged()
                 } else {
                     // Every other category shows its key as the title and lists its products with
                     // ConcessionItemAdapter, using the same cart and booking type.
                     binding.tvCategoryTitle.text = entry.key
+                    binding.tvCategoryTitle.visibility = View.VISIBLE
+                    binding.rvCategoryItems.layoutManager = defaultLayoutManager
                     val itemAdapter = ConcessionItemAdapter(
                         entry.value,
                         activity,
