@@ -91,6 +91,7 @@ public class MerchProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             binding.tvAddToCart.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 ProductModel ticketModel = ticketModelList.get(position);
                 app.getAnalyticsManager().trackAddtoCart(ticketModel);
                 // The membership check relies on ProductModel equality. A product already in the
@@ -119,6 +120,7 @@ public class MerchProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Locale locale = activity.getResources().getConfiguration().locale;
 
             binding.ivInfo.setOnClickListener(view -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String text = ticketModelList.get(getAdapterPosition()).getTicketInformation(locale.getLanguage(), "description");
                 // Products without a description show no tooltip.
                 if (TextUtils.isEmpty(text)) {
@@ -144,7 +146,7 @@ public class MerchProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // tooltip is centred near the icon. For example, with screenWidth 1080, x 900
                     // and margin20 60: width (1080 - 900 - 60) * 2 = 240.
                     width = (screenWidth - location[0] - margin20) * 2;
-                    params.rightMargin = location[0] - width / 2 + margin12;
+                    params.leftMargin = location[0] - width / 2 + margin12;
                 } else {
                     // Example with x 200 and margin20 60: width (200 - 60) * 2 = 280, and
                     // leftMargin is 200 - 140 + margin12.
