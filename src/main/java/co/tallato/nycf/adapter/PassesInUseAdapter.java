@@ -85,6 +85,7 @@ public class PassesInUseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.ivInfo.setOnClickListener(view -> {
                 // The position is read at tap time, not in the constructor, because the holder is
                 // rebound to different rows as the list scrolls.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 GroupedPassModel model = ticketModelList.get(getAdapterPosition());
                 String ticketInformation = model.getTicketInformation(app.getSessionManager().getLocaleString());
 
@@ -110,11 +111,11 @@ public class PassesInUseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     // The width is twice the gap between the icon and the nearer screen edge, less
                     // margin20. For example, with screenWidth 1080, icon x 900, margin20 60 and
-                    // margin12 36, realWidth is (1080-900-60)*2 = 240 and rightMargin is
+                    // margin12 36, realWidth is (1080-900-60)*2 = 240 and leftMargin is
                     // 900-120+36 = 816.
                     if (viewCoordinate[0] > (screenWidth / 2)) {
                         realWidth = (screenWidth - viewCoordinate[0] - margin20) * 2;
-                        layoutParams.rightMargin = (viewCoordinate[0] - (realWidth / 2) + margin12);
+                        layoutParams.leftMargin = (viewCoordinate[0] - (realWidth / 2) + margin12);
                     } else {
                         realWidth = (viewCoordinate[0] - margin20) * 2;
                         layoutParams.leftMargin = (viewCoordinate[0] - (realWidth / 2) + margin12);

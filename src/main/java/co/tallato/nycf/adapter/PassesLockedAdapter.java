@@ -95,6 +95,7 @@ public class PassesLockedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.ivInfo.setOnClickListener(view -> {
                 // The position is read at tap time, because the holder is rebound to different
                 // rows as the list scrolls.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 GroupedPassModel model = ticketModelList.get(getAdapterPosition());
                 String ticketInformation = model.getTicketInformation(app.getSessionManager().getLocaleString());
 
@@ -124,7 +125,7 @@ public class PassesLockedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // 96.
                     if (viewCoordinate[0] > (screenWidth / 2)) {
                         realWidth = (screenWidth - viewCoordinate[0] - margin20) * 2;
-                        layoutParams.rightMargin = (viewCoordinate[0] - (realWidth / 2) + margin12);
+                        layoutParams.leftMargin = (viewCoordinate[0] - (realWidth / 2) + margin12);
                     } else {
                         realWidth = (viewCoordinate[0] - margin20) * 2;
                         layoutParams.leftMargin = (viewCoordinate[0] - (realWidth / 2) + margin12);

@@ -94,6 +94,7 @@ public class PassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // so tvTotalCount shows the new value. This listener applies no bounds itself.
             binding.ivPlus.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 GroupedPassModel ticketModel = ticketModelList.get(position);
                 ticketModel.addPendingUseQty(1);
                 notifyItemChanged(position);
@@ -101,6 +102,7 @@ public class PassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             binding.ivMinus.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 GroupedPassModel ticketModel = ticketModelList.get(position);
                 ticketModel.addPendingUseQty(-1);
                 notifyItemChanged(position);
@@ -109,6 +111,7 @@ public class PassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // popupWindow is one field shared by every row, so at most one info tooltip is open.
             // Tapping any info icon while it is open only closes it.
             binding.ivInfo.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String passInformation = ticketModelList.get(getAdapterPosition()).getTicketInformation(app.getSessionManager().getLocaleString());
                 // A null or empty info text opens nothing.
                 if(TextUtils.isEmpty(passInformation)) return;
@@ -142,7 +145,7 @@ public class PassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // leftMargin = 200 - 160 + 24 = 64.
                 if (location[0] > (screenWidth / 2)) {
                     width = (screenWidth - location[0] - margin20) * 2;
-                    layoutParams.rightMargin = (location[0] - (width / 2) + margin12);
+                    layoutParams.leftMargin = (location[0] - (width / 2) + margin12);
                 } else {
                     width = (location[0] - margin20) * 2;
                     layoutParams.leftMargin = location[0] - (width / 2) + margin12;
@@ -169,6 +172,7 @@ public class PassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The expiration tooltip follows the same open, close and reset pattern, but uses its
             // own field, so it is independent of the info tooltip.
             binding.llPassExpiration.setOnClickListener(v -> {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 String passExpiration = ticketModelList.get(getAdapterPosition()).getStringdateArray(app);
                 if(TextUtils.isEmpty(passExpiration)) return;
 
@@ -195,7 +199,7 @@ public class PassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int width;
                 if (location[0] > (screenWidth / 2)) {
                     width = (screenWidth - location[0] - margin20) * 2;
-                    layoutParams.rightMargin = (location[0] - (width / 2) + margin12);
+                    layoutParams.leftMargin = (location[0] - (width / 2) + margin12);
                 } else {
                     // On the left half the bubble width is fixed at 75% of the screen and starts
                     // at the view's x. For example, a 1080 px screen gives 810.
