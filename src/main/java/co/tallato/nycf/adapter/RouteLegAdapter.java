@@ -72,11 +72,13 @@ public class RouteLegAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 binding.txtRoute.setVisibility(View.VISIBLE);
                 binding.txtWalking.setVisibility(View.GONE);
                 // Badge text and colour change only when a route id is present; otherwise the
-                // badge keeps its earlier content. Color.parseColor throws
+                // badge is hidden. Color.parseColor throws
                 // IllegalArgumentException on a colour string it cannot parse.
                 if(!TextUtils.isEmpty(listleg.getRouteId())){
                     binding.txtRoute.setText(listleg.getRouteId());
                     ((GradientDrawable)binding.txtRoute.getBackground()).setColor(Color.parseColor(listleg.getRouteColor()));
+                } else {
+                    binding.txtRoute.setVisibility(View.GONE);
                 }
             } else {
                 binding.imgFerry.setVisibility(View.GONE);
