@@ -52,8 +52,8 @@ public class ScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.section = section;
         this.app = (FerryApp)activity.getApplication();
         this.latoBold = ResourcesCompat.getFont(activity, R.font.lato_bold);
-        // Starts on white. Each bind flips it for the next bind, so shading alternates in bind
-        // order.
+        // Starts on white. Each bind sets it from the row position, so shading alternates by
+        // position.
         isWhiteBG = true;
     }
 
@@ -88,6 +88,7 @@ public class ScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Reads the position at click time, not at creation, because the holder is reused for
             // different items.
             binding.clMain.setOnClickListener(v -> {
+                if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ScheduleItem scheduleItem = scheduleItemList.get(getAdapterPosition());
                 if(activity instanceof ScheduleActivity){
                     ((ScheduleActivity) activity).redirectToTripOverview(scheduleItem, isToday);
@@ -101,8 +102,8 @@ public class ScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // always shown.
             binding.tvDate.setVisibility(View.GONE);
             binding.clMain.setVisibility(View.VISIBLE);
+            isWhiteBG = position % 2 == 0;
             binding.clMain.setBackgroundColor(ContextCompat.getColor(activity, isWhiteBG ? R.color.white : R.color.gray_mediun_light));
-            isWhiteBG = !(isWhiteBG);
             binding.tvRouteName.setText(scheduleItem.getHeadsign());
             binding.ivArrow.setBackgroundDrawable(AppUtils.getCircleFillImage(scheduleItem.getRouteColor()));
 
@@ -155,6 +156,7 @@ public class ScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         binding.tvDash.setVisibility(View.VISIBLE);
                         binding.tvTime.setVisibility(View.VISIBLE);
+                        binding.tvTimeRemaining.setVisibility(View.VISIBLE);
 
                         binding.tvTime.setText(scheduledTime);
                         if(scheduleItem.isDeparted(currentDate)){
@@ -203,6 +205,7 @@ public class ScheduleItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private void configureRowScheduled(ScheduleItem scheduleItem){
             binding.tvDelayTime.setVisibility(View.GONE);
             binding.tvOnTime.setText(scheduleItem.isTripCancelled() && isToday ? app.getText(R.string.cancelled) : app.getText(R.string.Scheduled));
+            binding.tvOnTime.setTextColor(ContextCompat.getColor(activity, R.color.black));
 
             String scheduledTime = DateUtils.getDateString(scheduleItem.getArrivalTime(), "HH:mm:ss", "h:mm a", false);
 

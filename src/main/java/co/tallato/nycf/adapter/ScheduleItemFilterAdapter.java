@@ -66,6 +66,7 @@ public class ScheduleItemFilterAdapter extends RecyclerView.Adapter<RecyclerView
 
             binding.tvName.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) return;
 
                 // Selection is stored on the list items themselves, so it survives rebinding and
                 // scrolling.
