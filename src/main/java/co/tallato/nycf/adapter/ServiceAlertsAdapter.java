@@ -85,6 +85,8 @@ public class ServiceAlertsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             binding.tvBody.setText(inAppMessageModel.getNotificationBody());
             binding.tvBody.setLinksClickable(true);
+            binding.tvBody.setMaxLines(3);
+            binding.tvSeeMore.setVisibility(View.VISIBLE);
 
         }
 
