@@ -113,6 +113,7 @@ public class StopListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             binding.ivFavorite.setOnClickListener(v -> {
                 if (!kioskMode) {
                     int adapterPosition = getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) return;
 
                     // The new state is saved through the favourites manager before the model is
                     // updated. notifyItemChanged then re-binds the row so the star icon matches.
