@@ -64,6 +64,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onCheckedChanged(SwitchButton buttonView, boolean isChecked) {
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     notificationModelList.get(position).setActive(isChecked);
                     // Only NotificationActivity is told to sync. In other hosts, the change stays
                     // in the model list.

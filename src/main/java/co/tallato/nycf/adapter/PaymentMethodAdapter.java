@@ -62,6 +62,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
             // default card without also opening the edit flow.
             binding.ivIsDefault.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 StoredPayment storedPayment = storedPaymentList.get(position);
                 if(activity instanceof ManagePaymentsActivity){
                     ((ManagePaymentsActivity) activity).setDefaultStoredPayment(storedPayment);
@@ -70,6 +71,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             binding.getRoot().setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 StoredPayment storedPayment = storedPaymentList.get(position);
                 if(activity instanceof ManagePaymentsActivity){
                     ((ManagePaymentsActivity) activity).editStoredPayment(storedPayment);

@@ -93,6 +93,9 @@ public class TicketProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.binding = binding;
             this.binding.tvAddToCart.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ProductModel ticketModel = ticketModelList.get(position);
                 app.getAnalyticsManager().trackAddtoCart(ticketModel);
                 // Membership uses ProductModel equality. A product already in the cart has its
@@ -117,6 +120,9 @@ public class TicketProductAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
             this.binding.ivInfo.setOnClickListener(v -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 String description = ticketModelList.get(adapterPosition).getTicketInformation(currentLocale.getLanguage(), "description");
                 if(TextUtils.isEmpty(description)) {
                     return;
@@ -139,10 +145,10 @@ public class TicketProductAdapter extends RecyclerView.Adapter<RecyclerView.View
                 int x = 0;
                 // The width is twice the gap between the icon and margin20 from the nearer edge.
                 // E.g. screenWidth 1080, icon x 800, margin20 60, margin12 36: x = (1080-800-60)*2
-                // = 440 and rightMargin = 800-220+36 = 616.
+                // = 440 and leftMargin = 800-220+36 = 616.
                 if (location[0] > screenWidth / 2) {
                     x = (screenWidth - location[0] - margin20) * 2;
-                    layoutParams.rightMargin = location[0] - (x / 2) + margin12;
+                    layoutParams.leftMargin = location[0] - (x / 2) + margin12;
                 } else {
                     x = (location[0] - margin20) * 2;
                     layoutParams.leftMargin = location[0] - (x / 2) + margin12;
