@@ -84,10 +84,14 @@ public class TripDetailStopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
         private RowTripDetailStopBinding binding;
+        private final int delayDefaultVisibility;
+        private final int delayDefaultColor;
 
         private MyViewHolder(RowTripDetailStopBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            delayDefaultVisibility = binding.tvDelay.getVisibility();
+            delayDefaultColor = binding.tvDelay.getCurrentTextColor();
         }
 
         private void bind(int position) {
@@ -114,6 +118,9 @@ public class TripDetailStopAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 stopPosition = position;
             }
             // Cancellation and delay labels appear only for today's trips.
+            binding.tvDelay.setVisibility(delayDefaultVisibility);
+            binding.tvDelay.setText("");
+            binding.tvDelay.setTextColor(delayDefaultColor);
             if(tripModel.isTripCancelled() && isToday) {
                 binding.tvDelay.setVisibility(View.VISIBLE);
                 binding.tvDelay.setText(activity.getText(R.string.cancelled));
