@@ -96,6 +96,7 @@ public class TripNoTransferAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.clMain.setOnClickListener(view -> {
                 // The row's current adapter position is read when tapped, so the leg matches the
                 // row even after items have moved.
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 FerryLeg ferryLeg = ferryLegs.get(getAdapterPosition());
                 // Only SelectLocationActivity can open walking directions; in any other host a tap
                 // does nothing.
@@ -185,7 +186,7 @@ public class TripNoTransferAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Each time is reduced to seconds since midnight before subtracting, so hour values
             // above 23 still count forward.
             int seconds = (Integer.parseInt(time2Split[0]) * 3600 + Integer.parseInt(time2Split[1]) * 60 + Integer.parseInt(time2Split[2])) - (Integer.parseInt(time1Split[0]) * 3600 + Integer.parseInt(time1Split[1]) * 60 + Integer.parseInt(time1Split[2]));
-            double minutes = seconds / 60;
+            double minutes = seconds / 60d;
             return (int) Math.ceil(minutes);
         }
 
