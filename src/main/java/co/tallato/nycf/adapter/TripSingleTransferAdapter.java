@@ -100,7 +100,11 @@ public class TripSingleTransferAdapter extends RecyclerView.Adapter<RecyclerView
 
             binding.clMain.setOnClickListener(view -> {
                 // The tapped row's current position selects the itinerary.
-                SingleTransferFerryLeg ferryLeg = ferryLegs.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                SingleTransferFerryLeg ferryLeg = ferryLegs.get(position);
                 FerryLeg firstlegObject = ferryLeg.getFirstFerryLeg();
                 // Only the first entry of the second-leg list is used, both here and in bind(), so
                 // that list must not be empty.
@@ -200,7 +204,7 @@ public class TripSingleTransferAdapter extends RecyclerView.Adapter<RecyclerView
             String [] time1Split = time1.split(":");
             String [] time2Split = time2.split(":");
             int seconds = (Integer.parseInt(time2Split[0]) * 3600 + Integer.parseInt(time2Split[1]) * 60 + Integer.parseInt(time2Split[2])) - (Integer.parseInt(time1Split[0]) * 3600 + Integer.parseInt(time1Split[1]) * 60 + Integer.parseInt(time1Split[2]));
-            double minutes = seconds / 60;
+            double minutes = seconds / 60d;
             return (int) Math.ceil(minutes);
         }
 
