@@ -73,7 +73,11 @@ public class TripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.clMain.setOnClickListener(view -> {
                 // Reads the route at tap time rather than bind time, so the row's current position
                 // decides which route opens.
-                DirectionsRoute directionsRoute = listAddress.get(getAdapterPosition());
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                DirectionsRoute directionsRoute = listAddress.get(adapterPosition);
                 if (activity instanceof SelectLocationActivity) {
                     NavigationResultModel naviationResultModel = new NavigationResultModel();
                     naviationResultModel.setOriginToDestinationWalkingRoute(directionsRoute);
@@ -159,6 +163,8 @@ public class TripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (duration > 0) {
                 binding.tvFirstPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvFirstPersonWalktime.setText(duration + "");
+            } else {
+                binding.tvFirstPersonWalktime.setVisibility(View.GONE);
             }
         }
     }
