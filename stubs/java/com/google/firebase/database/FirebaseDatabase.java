@@ -59,6 +59,10 @@ public class FirebaseDatabase {
         read(ref, listener);
     }
 
+    void unlisten(ValueEventListener listener) {
+        valueListeners.removeIf(entry -> entry[1] == listener);
+    }
+
     void read(DatabaseReference ref, ValueEventListener listener) {
         send(new Request.Builder().url(url(ref)).get().build(), error -> {
             if (error != null) listener.onCancelled(error);

@@ -29,6 +29,7 @@ class HouseAdsViewModel @Inject constructor(
     val typeIndicator =
         object : GenericTypeIndicator<Map<String, HouseAdModel>?>() {}
     private var database: DatabaseReference
+    private var adsListener: ValueEventListener? = null
 
     init {
         database = FirebaseDatabase.getInstance().reference
@@ -39,7 +40,7 @@ class HouseAdsViewModel @Inject constructor(
      * Listen for the change in the home ads data from the database "nycf_ads".
      */
     private fun loadHomeAds() {
-        database.child("nycf_ads").addValueEventListener(object : ValueEventListener {
+        adsListener = database.child("nycf_ads").addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Loading is cleared before parsing, so it turns false even when parsing then
                 // fails.
@@ -58,9 +59,16 @@ class HouseAdsViewModel @Inject constructor(
             }
 
             override fun onCancelled(databaseError: DatabaseError) {
+                _loading.postValue(false)
                 _firebaseError.postValue(databaseError.message)
             }
         })
+    }
+
+    override fun onCleared() {
+        adsListener?.let { database.child("nycf_ads").removeEventListener(it) }
+        adsListener = null
+        super.onCleared()
     }
 
     /**
