@@ -36,6 +36,7 @@ public class AdsManager {
     private ContentPlaylist playlist;
     private int nextIndex;
     private boolean running;
+    private int playlistRequest;
 
     public AdsManager(FerryApp app, AdsListener listener) {
         this.app = app;
@@ -77,8 +78,9 @@ public class AdsManager {
     }
 
     private void loadPlaylist() {
+        int request = ++playlistRequest;
         BroadsignApiManager.generatePlaylist(app, compositeDisposable, contentPlaylist -> {
-            if (contentPlaylist == null || !running) return;
+            if (contentPlaylist == null || !running || request != playlistRequest) return;
             playlist = contentPlaylist;
             nextIndex = 0;
             if (playlist.getItems().isEmpty()) {
