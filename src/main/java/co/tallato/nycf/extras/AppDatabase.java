@@ -60,25 +60,24 @@ public abstract class AppDatabase extends RoomDatabase {
             propertyId = externalProvider.getPropertyId();
         }
 
-        // INSTANCE is reset to the cached database for the resolved property on every call, so the
+        // The cached database for the resolved property is looked up under the class lock, so the
         // null check below builds a new database only for a property not yet seen.
-        INSTANCE  = INSTANCES.get(propertyId);
+        synchronized (AppDatabase.class) {
+            AppDatabase instance = INSTANCES.get(propertyId);
 
-        if (INSTANCE == null) {
-            synchronized (AppDatabase.class) {
-                if (INSTANCE == null) {
-                    // Destructive fallback drops and recreates the tables on any schema version
-                    // change, up or down, without a migration, so the stored data is lost.
-                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(),
-                            AppDatabase.class, propertyId + "_app.db")
-                            .fallbackToDestructiveMigrationOnDowngrade()
-                            .fallbackToDestructiveMigration()
-                            .build();
-                }
+            if (instance == null) {
+                // Destructive fallback drops and recreates the tables on any schema version
+                // change, up or down, without a migration, so the stored data is lost.
+                instance = Room.databaseBuilder(context.getApplicationContext(),
+                        AppDatabase.class, propertyId + "_app.db")
+                        .fallbackToDestructiveMigrationOnDowngrade()
+                        .fallbackToDestructiveMigration()
+                        .build();
+                // Caches the instance so later calls for the same property reuse one database.
+                INSTANCES.put(propertyId, instance);
             }
+            INSTANCE = instance;
+            return instance;
         }
-        // Caches the instance so later calls for the same property reuse one database.
-        INSTANCES.put(propertyId, INSTANCE);
-        return INSTANCE;
     }
 }

@@ -157,7 +157,7 @@ public class FerryApp extends Hilt_FerryApp {
     /**
      * @return PID based getAppDatabase
      */
-    public AppDatabase getAppDatabase() {
+    public synchronized AppDatabase getAppDatabase() {
         // Any null along dsConfig → config → property id falls back to the default database. With
         // a property id, one database per id is created on first request and then reused.
         if(dsConfig != null && dsConfig.getConfig() != null && dsConfig.getConfig().getPropertyId() != null) {
@@ -176,7 +176,7 @@ public class FerryApp extends Hilt_FerryApp {
     /**
      * @return PID based getAppDatabase
      */
-    public AppDatabase getSdkDatabase(ExternalProvider externalProvider) {
+    public synchronized AppDatabase getSdkDatabase(ExternalProvider externalProvider) {
         if (externalProvider==null){
             return getAppDatabase() ;
         }
