@@ -99,7 +99,7 @@ public class CheckoutActivityHelper {
 
 
 
-                return false;
+                return true;
             }
 
             @Override
