@@ -453,8 +453,8 @@ public class HomeActivityHelper {
             List<TripUpdate> revampedTripUpdateList = new ArrayList<>(Collections2.transform(result, tripUpdateValue -> {
                 TripUpdate deriveTripUpdate = null;
                 try {
-                    // get(0) throws when no update has that trip id. The empty catch below then
-                    // yields null for that element, so revampedTripUpdateList can contain nulls.
+                    // get(0) throws when no update has that trip id. The catch below logs it and
+                    // yields null for that element, which is removed before the insert.
                     TripUpdate matchedTripUpdate = Lists.newArrayList(Collections2.filter(tripUpdateList,
                                     dp -> dp.getTripId().compareToIgnoreCase(
                                             tripUpdateValue.getTripId()) == 0)).get(0);
@@ -500,9 +500,11 @@ public class HomeActivityHelper {
                     String json = new Gson().toJson(matchedTripUpdate);
                     deriveTripUpdate = new Gson().fromJson(json, TripUpdate.class);
                 } catch (Exception ex) {
+                    Log.e("Delay Update Error", "updateSubsequentTripDelay: " + ex);
                 }
                 return deriveTripUpdate;
             }));
+            revampedTripUpdateList.removeIf(t -> t == null);
             app.getAppDatabase().tripUpdateDao().insertAll(revampedTripUpdateList).
                     subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
