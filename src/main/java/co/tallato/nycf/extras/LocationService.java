@@ -129,14 +129,17 @@ public class LocationService implements LocationListener {
                             callback.callbackCall(location);
                 }
             }
-            // GPS runs after network, so when both are enabled location ends up holding the GPS
-            // fix. This branch passes the last-known fix to the callback even when it is null.
+            // GPS runs after network, so when both have a fix location ends up holding the GPS
+            // fix. A null GPS fix keeps the network one.
             if (isGPSEnabled) {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                 if (locationManager != null) {
-                    location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                    if (callback != null)
-                        callback.callbackCall(location);
+                    Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    if (gpsLocation != null || location == null) {
+                        location = gpsLocation;
+                        if (callback != null)
+                            callback.callbackCall(location);
+                    }
                 }
             }
         } else {
@@ -166,9 +169,12 @@ public class LocationService implements LocationListener {
                 if (isGPSEnabled) {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MIN_TIME_BW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
                     if (locationManager != null) {
-                        location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-                        if (callback != null)
-                            callback.callbackCall(location);
+                        Location gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                        if (gpsLocation != null || location == null) {
+                            location = gpsLocation;
+                            if (callback != null)
+                                callback.callbackCall(location);
+                        }
                     }
                 }
             } catch (Exception e) {
