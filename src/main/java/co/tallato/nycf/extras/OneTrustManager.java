@@ -59,8 +59,8 @@ public class OneTrustManager {
 
         // Add event listener
         otPublishersHeadlessSDK.addEventListener(new OTEventListener() {
-            // Only the two purpose-consent callbacks below change the analytics flag. The others
-            // only log.
+            // Only the purpose-consent and accept/reject-all callbacks below change the analytics
+            // flag. The others only log.
             @Override
             public void allSDKViewsDismissed(@NonNull String interactionType) {
                 Log.i("nycfDebug", "All SDK views dismissed called. Interaction type" + " : " + interactionType);
@@ -80,6 +80,7 @@ public class OneTrustManager {
             @Override
             public void onBannerClickedRejectAll() {
                 Log.i("nycfDebug", "onBannerClickedRejectAll called.");
+                setAnalyticsDisabled(true);
 
             }
 
@@ -103,8 +104,7 @@ public class OneTrustManager {
                 Log.i("nycfDebug", "onPreferenceCenterAcceptAll called.");
 
 
-                // Accept-all here turns analytics back on. The reject-all callbacks leave the flag
-                // unchanged.
+                // Accept-all here turns analytics back on. The reject-all callbacks turn it off.
                 setAnalyticsDisabled(false);
 
             }
@@ -132,6 +132,7 @@ public class OneTrustManager {
             @Override
             public void onPreferenceCenterRejectAll() {
                 Log.i("nycfDebug", "onPreferenceCenterRejectAll called.");
+                setAnalyticsDisabled(true);
 
             }
 
