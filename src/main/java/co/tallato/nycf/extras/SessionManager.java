@@ -285,8 +285,9 @@ public class SessionManager {
      * handed out earlier see the new values.
      */
     public void setStopExceptionModelList(List<StopExceptionModel> stopExceptionModelList) {
+        List<StopExceptionModel> newList = new ArrayList<>(stopExceptionModelList);
         this.stopExceptionModelList.clear();
-        this.stopExceptionModelList.addAll(stopExceptionModelList);
+        this.stopExceptionModelList.addAll(newList);
         Gson gson = new Gson();
         String jsonTokens = gson.toJson(stopExceptionModelList);
         app.getStorageManager().putString("custom_stops",jsonTokens);
