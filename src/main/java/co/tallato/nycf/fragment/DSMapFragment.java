@@ -98,6 +98,7 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
         DSUtils.fetchInAppMessagesApi(app, mCompositeDisposable, inAppMessagesResponse -> {
             if (inAppMessagesResponse == null) {
                 inAppMessageList.clear();
+                inAppMessageAdapter.notifyDataSetChanged();
                 return;
             }
             inAppMessageList.clear();
@@ -117,6 +118,12 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
             inAppMessageAdapter.notifyDataSetChanged();
 
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCompositeDisposable.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -222,9 +229,9 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
     }
 
     private void getStops(RLCallback<List<Stop>> callback) {
-        app.getAppDatabase().stopDao().getStopsWithTerminal()
+        mCompositeDisposable.add(app.getAppDatabase().stopDao().getStopsWithTerminal()
                 .toObservable().subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<List<Stop>>() {
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<List<Stop>>() {
             @Override
             public void onNext(List<Stop> stops) {
                 // An empty result is reported as null, the same as an error, so callers check only
@@ -244,7 +251,7 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
             @Override
             public void onComplete() {
             }
-        });
+        }));
     }
 
     public void updateVessels(List<Entity> vessels) {
@@ -287,6 +294,7 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
                     // Without trip info, no marker is created and nothing enters markerList, so
                     // the next configureVessel treats the vessel as new again.
                     if (vesselInfo == null) return;
+                    if (markerList.containsKey(vehicle.getVehicle().getId())) return;
                     BitmapDescriptor vesselMarker = HomeActivityHelper.getBitmapDescriptor(app, vesselInfo.getRouteId(), vesselInfo.getRouteColor(), MarkerBitmapType.MARKER_BITMAP_TYPE_VESSEL);
                     Position position = vehicle.getPosition();
                     MarkerOptions options = new MarkerOptions();
@@ -324,7 +332,7 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<VesselInfo>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mCompositeDisposable.add(d);
                 }
 
                 @Override
@@ -375,6 +383,7 @@ public class DSMapFragment extends BaseFragment implements OnMapReadyCallback {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() == null) {
                     inAppMessageList.clear();
+                    inAppMessageAdapter.notifyDataSetChanged();
                     return;
                 }
                 inAppMessageList.clear();
