@@ -59,6 +59,7 @@ public class DSOtherServicesFragment extends BaseFragment {
     private String stopId = "0";
     private List<RouteFilter> routeFilters = new ArrayList<>();
     private boolean fetching = false;
+    private int scheduleGeneration = 0;
     private HashMap<String,Integer> tripLength = new HashMap<>();
     private ExternalProvider externalProvider;
 
@@ -101,6 +102,12 @@ public class DSOtherServicesFragment extends BaseFragment {
         // updates never reach this screen.
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).registerReceiver(mMessageReceiver,
                 new IntentFilter("event_gtfs_trip_udpated"));
+    }
+
+    @Override
+    public void onPause(){
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(mMessageReceiver);
     }
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
@@ -156,6 +163,9 @@ public class DSOtherServicesFragment extends BaseFragment {
         // Stored before the GTFS check, because every later database call picks the provider
         // database from this field.
         this.externalProvider = externalProvider;
+        scheduleGeneration++;
+        fetching = false;
+        final int generation = scheduleGeneration;
 
         if (externalProvider.getGtfsUrl() == null) {
             // Providers without GTFS data return early, so stopId and the schedule adapter keep
@@ -165,6 +175,7 @@ public class DSOtherServicesFragment extends BaseFragment {
         }
 
         stopId = externalProvider.getStopId();
+        binding.rvSchedules.setVisibility(View.VISIBLE);
 
         // The adapter wraps the same groupedScheduleItems instance. Fetches clear and refill that
         // list in place, and must not reassign it, or the adapter would stop seeing updates.
@@ -172,7 +183,7 @@ public class DSOtherServicesFragment extends BaseFragment {
         binding.rvSchedules.setAdapter(groupedScheduleItemAdapter);
 
         // Route filters load first because the schedule query is restricted to their ids.
-        fetchFilter(list -> fetchSchedule(list, getDate(false), false, null));
+        fetchFilter(list -> { if (generation == scheduleGeneration) fetchSchedule(list, getDate(false), false, null); });
     }
 
     @Override
@@ -246,8 +257,10 @@ public class DSOtherServicesFragment extends BaseFragment {
             return;
         }
 
-        // Cleared only in the final assist-trip query's handlers, whether it succeeds or fails.
+        // Cleared in the final assist-trip query's handlers, whether it succeeds or fails, or when
+        // another provider is selected.
         fetching = true;
+        final int generation = scheduleGeneration;
 
         final RLCallback<List<ScheduleItem>> assistTripCallback = items -> {
             boolean isToday = DateUtils.isToday(fetchDate);
@@ -277,6 +290,10 @@ public class DSOtherServicesFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(List<ScheduleItem> scheduleItems) {
+                            if (generation != scheduleGeneration) {
+                                return;
+                            }
+
                             if (nextDay) {
                                 DSOtherServicesFragment.this.groupedScheduleItems.clear();
                             }
@@ -322,7 +339,9 @@ public class DSOtherServicesFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();
-                            fetching = false;
+                            if (generation == scheduleGeneration) {
+                                fetching = false;
+                            }
                         }
                     });
         };
