@@ -68,6 +68,12 @@ public class DSRouteFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(mRedirectListener);
+        super.onDestroyView();
+    }
+
     private void setImage(){
         try{
             String url = app.getDsConfig().getRouteMapUrl();
