@@ -85,7 +85,7 @@ public class DSScheduleV2Fragment  extends BaseFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         // Until attach, stopId holds "0".
-        this.stopId = this.app.getDsConfig().getStopId().toString();
+        if (this.app.getDsConfig() != null) this.stopId = this.app.getDsConfig().getStopId().toString();
     }
 
     private HashMap<String, Integer> tripLength = new HashMap<>();
@@ -120,6 +120,16 @@ public class DSScheduleV2Fragment  extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(mMessageReceiver);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroyView();
     }
 
     @Nullable
@@ -232,7 +242,10 @@ public class DSScheduleV2Fragment  extends BaseFragment {
             this.binding.llRouteInfo.tvTimeDestination.setText(routeInfo.getDestination().toUpperCase());
             this.binding.llRouteInfo.tvTimeOrigin.setText(routeInfo.getOrigin().toUpperCase());
             this.binding.llRouteInfo.tvTimeDuration.setText(routeInfo.getTravelTime());
-        } catch (Exception ignored) {}
+        } catch (Exception e) {
+            e.printStackTrace();
+            this.binding.llRouteInfo.getRoot().setVisibility(View.GONE);
+        }
 
         if (app.getDsConfig().getShowCapacity())
             CapacityUtils.fetchCapacities(app, mCompositeDisposable, availability -> {
@@ -305,6 +318,7 @@ public class DSScheduleV2Fragment  extends BaseFragment {
         DSUtils.fetchInAppMessagesApi(app, mCompositeDisposable, resp -> {
             if (resp == null) {
                 inAppMessageList.clear();
+                inAppMessageAdapter.notifyDataSetChanged();
                 return;
             }
 
@@ -475,6 +489,8 @@ public class DSScheduleV2Fragment  extends BaseFragment {
 
                 @Override
                 public void onError(@NonNull Throwable e) {
+                    e.printStackTrace();
+                    fetching = false;
                 }
             });
         };
@@ -498,6 +514,7 @@ public class DSScheduleV2Fragment  extends BaseFragment {
             @Override
             public void onError(@NonNull Throwable e) {
                 Log.d("nycfDebug", "error is: " + e.getLocalizedMessage());
+                fetching = false;
             }
         });
     }
