@@ -88,6 +88,8 @@ public class DSSchedulesFragment extends BaseFragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dsschedules, container, false);
+        // A freshly inflated view starts in the default full-height layout.
+        expandState = true;
         // Results arrive on the main thread after this method returns, by which time init has
         // created stopListAdapter. A recreated view keeps the stops already loaded.
         if (scheduleModelList.isEmpty()) fetchStops();
@@ -242,6 +244,7 @@ public class DSSchedulesFragment extends BaseFragment {
                     public void onDataChange(DataSnapshot dataSnapshot) {
                         if (dataSnapshot.getValue() == null) {
                             inAppMessageList.clear();
+                            inAppMessageAdapter.notifyDataSetChanged();
                         } else {
                             inAppMessageList.clear();
                             List<InAppMessageModel> inAppNotifications = new ArrayList<>();
@@ -251,12 +254,16 @@ public class DSSchedulesFragment extends BaseFragment {
                             });
 
                             // Keeps messages whose window holds now: created <= now <= expiration,
-                            // in epoch milliseconds. A date that is missing or not numeric throws
-                            // NumberFormatException.
+                            // in epoch milliseconds. A message whose date is missing or not numeric
+                            // is dropped.
                             inAppMessageList.addAll(Collections2.filter(inAppNotifications, inAppNotification -> {
                                 long currentTime = System.currentTimeMillis();
-                                return Long.parseLong(inAppNotification.getExpirationDate()) >= currentTime &&
-                                    Long.parseLong(inAppNotification.getCreatedDate()) <= currentTime;
+                                try {
+                                    return Long.parseLong(inAppNotification.getExpirationDate()) >= currentTime &&
+                                        Long.parseLong(inAppNotification.getCreatedDate()) <= currentTime;
+                                } catch (NumberFormatException e) {
+                                    return false;
+                                }
                             }));
                             inAppMessageAdapter.notifyDataSetChanged();
                         }
