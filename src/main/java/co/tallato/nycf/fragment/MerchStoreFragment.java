@@ -154,12 +154,16 @@ public class MerchStoreFragment extends Fragment {
                     .subscribeWith(new DisposableObserver<Response<TicketProductsQuery.Data>>() {
                         @Override
                         public void onNext(Response<TicketProductsQuery.Data> dataResponse) {
+                            if (dataResponse.data() == null) {
+                                binding.stateful.showError(v -> fetchProducts(userSessionModel));
+                                return;
+                            }
                             updateUI(dataResponse.data().ticketAvailability());
                         }
 
                         @Override
                         public void onError(Throwable e) {
-
+                            binding.stateful.showError(v -> fetchProducts(userSessionModel));
                         }
 
                         @Override
@@ -189,10 +193,10 @@ public class MerchStoreFragment extends Fragment {
                 .subscribeWith(new DisposableObserver<Response<CustomerCostRateQuery.Data>>() {
                     @Override
                     public void onNext(Response<CustomerCostRateQuery.Data> dataResponse) {
-                        // The cost rate falls back to 1 when there is no profile or no properties,
+                        // The cost rate falls back to 1 when there is no data, profile or property,
                         // otherwise the first property's rate is used. On error the callback never
-                        // runs, so products are not requested and the loading state stays.
-                        if (dataResponse.data().customerProfile() == null || dataResponse.data().customerProfile().properties() == null || dataResponse.data().customerProfile().properties().isEmpty()) {
+                        // runs, so products are not requested and an error state with retry is shown.
+                        if (dataResponse.data() == null || dataResponse.data().customerProfile() == null || dataResponse.data().customerProfile().properties() == null || dataResponse.data().customerProfile().properties().isEmpty()) {
                             callback.callbackCall(1);
                         } else {
                             callback.callbackCall(dataResponse.data().customerProfile().properties().get(0).costRate());
@@ -202,6 +206,7 @@ public class MerchStoreFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        binding.stateful.showError(v -> fetchProducts(userSessionModel));
                     }
 
                     @Override
@@ -305,7 +310,8 @@ public class MerchStoreFragment extends Fragment {
         ticketsModelList.sort((ticketModel, ticketModel2) -> ticketModel.getSortOrder() - ticketModel2.getSortOrder());
         jsonString = new Gson().toJson(ticketsModelList);
 
-        // categoriesMap is not cleared here, so products are appended to any lists already in it.
+        // categoriesMap is cleared here, so lists from an earlier load are not reused.
+        categoriesMap.clear();
         getProductCategories(ticketsModelList);
         MainConcessionsItemAdapter mainTicketItemAdapter = new MainConcessionsItemAdapter(categoriesMap, activity, app, shoppingCartTicketModelList, this, 1);
         binding.rvTickets.setAdapter(mainTicketItemAdapter);
