@@ -81,6 +81,12 @@ public class MerchWalletFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        mCompositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     private void fetchOrders(UserSessionModel userSessionModel) {
         binding.stateful.showLoading();
         OrderUtils.getOrderHistory(app, userSessionModel, mCompositeDisposable, null, null, propertyId, orders -> {
