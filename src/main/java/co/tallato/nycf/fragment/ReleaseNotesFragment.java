@@ -54,6 +54,12 @@ public class ReleaseNotesFragment extends Fragment {
       return binding.getRoot();
    }
 
+   @Override
+   public void onDestroyView() {
+      mCompositeDisposable.clear();
+      super.onDestroyView();
+   }
+
    private void fetchReleaseNotes(UserSessionModel userSessionModel) {
       // With no session, nothing is requested and the stateful view keeps whatever state it had.
       if (userSessionModel == null) {
