@@ -167,7 +167,7 @@ public class TicketStoreActivity extends BaseActivity {
 
     /**
      * Passes the first property's cost rate to the callback on the main thread, or 1 when the
-     * profile or its property list is missing or empty.
+     * data, the profile or its property list is missing or empty.
      */
     private void fetchCostRate(UserSessionModel userSessionModel, final RLCallback<Integer> callback) {
         CustomerCostRateQuery customerCostRateQuery = CustomerCostRateQuery.builder()
@@ -186,7 +186,7 @@ public class TicketStoreActivity extends BaseActivity {
                         .subscribeWith(new DisposableObserver<Response<CustomerCostRateQuery.Data>>() {
                             @Override
                             public void onNext(Response<CustomerCostRateQuery.Data> response) {
-                                if (response.data().customerProfile() != null &&
+                                if (response.data() != null && response.data().customerProfile() != null &&
                                         response.data().customerProfile().properties() != null
                                         && !response.data().customerProfile().properties().isEmpty()) {
                                     callback.callbackCall(response.data().customerProfile().properties().get(0).costRate());

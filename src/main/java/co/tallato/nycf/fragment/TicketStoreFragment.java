@@ -125,8 +125,8 @@ public class TicketStoreFragment extends Fragment {
         if (userSessionModel == null) return;
         binding.stateful.showLoading();
         // The product query waits for the cost rate, because the rate is part of its parameters.
-        // If the cost-rate request errors, the callback is never called and products are not
-        // requested.
+        // If the cost-rate request errors, the callback is never called, products are not
+        // requested and the "no product" state is shown.
         fetchCostRate(userSessionModel, rate -> {
             // The booking date is two days after today, in the device's time zone, formatted as
             // MM/dd/yyyy.
@@ -152,12 +152,13 @@ public class TicketStoreFragment extends Fragment {
                             subscribeWith(new DisposableObserver<Response<TicketProductsQuery.Data>>() {
                                 @Override
                                 public void onNext(Response<TicketProductsQuery.Data> dataResponse) {
-                                    var ticketAvailabilityList = dataResponse.data().ticketAvailability();
+                                    var ticketAvailabilityList = dataResponse.data() != null ? dataResponse.data().ticketAvailability() : null;
                                     updateUI(ticketAvailabilityList);
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    updateUI(null);
                                 }
 
                                 @Override
@@ -179,12 +180,12 @@ public class TicketStoreFragment extends Fragment {
                 subscribeWith(new DisposableObserver<Response<CustomerCostRateQuery.Data>>() {
                     @Override
                     public void onNext(Response<CustomerCostRateQuery.Data> dataResponse) {
-                        if (dataResponse.data().customerProfile() != null && dataResponse.data().customerProfile().properties() != null && !dataResponse.data().customerProfile().properties().isEmpty()) {
+                        if (dataResponse.data() != null && dataResponse.data().customerProfile() != null && dataResponse.data().customerProfile().properties() != null && !dataResponse.data().customerProfile().properties().isEmpty()) {
                             var costRate = dataResponse.data().customerProfile().properties().get(0).costRate();
                             cb.callbackCall(costRate);
                         } else {
-                            // A rate of 1 is used when the profile or its property list is missing
-                            // or empty. Otherwise only the first property's rate is used.
+                            // A rate of 1 is used when the data, the profile or its property list is
+                            // missing or empty. Otherwise only the first property's rate is used.
                             cb.callbackCall(1);
                         }
                     }
@@ -192,6 +193,7 @@ public class TicketStoreFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        updateUI(null);
                     }
 
                     @Override
