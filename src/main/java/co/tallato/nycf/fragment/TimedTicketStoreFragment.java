@@ -95,6 +95,7 @@ public class TimedTicketStoreFragment extends Fragment {
         this.app = (FerryApp) activity.getApplication();
         this.mCompositeDisposable = compositeDisposable;
         this.propertyId = propertyId;
+        this.bookingTypeId = 1107193;
     }
 
     /**
@@ -222,8 +223,11 @@ public class TimedTicketStoreFragment extends Fragment {
         app.getSessionManager().getUserSession(userSessionModel -> {
 
             binding.layoutTime.progress.setVisibility(View.VISIBLE);
-            TicketUtils.fetchProducts(userSessionModel,
+            TicketUtils.fetchProducts(userSessionModel, propertyId,
                 bookingTypeId, selectedDate, mCompositeDisposable, app, ticketAvailabilities1 -> {
+                    if (!localDate.equals(selectedDate)) {
+                        return;
+                    }
                     binding.layoutTime.progress.setVisibility(View.GONE);
                     setTicketAvailabilities(ticketAvailabilities1);
                 });
@@ -232,7 +236,7 @@ public class TimedTicketStoreFragment extends Fragment {
 
     private void fetchData(CalendarMonth selectedCalendarMonth, boolean reload) {
         binding.layoutCalendar.progress.setVisibility(View.VISIBLE);
-        TicketUtils.getAvailability("nycfsp", bookingTypeId, selectedCalendarMonth.getYearMonth(),
+        TicketUtils.getAvailability(propertyId, bookingTypeId, selectedCalendarMonth.getYearMonth(),
             mCompositeDisposable, app, enabledYears -> {
                 enabledYearList = enabledYears;
                 binding.layoutCalendar.progress.setVisibility(View.GONE);

@@ -92,9 +92,9 @@ public class TicketUtils {
      * customer's cost rate (1 when the profile has none). The callback gets null on error or
      * without data.
      */
-    public static void fetchProducts(UserSessionModel userSession, Integer bookingTypeId, LocalDate date, CompositeDisposable compositeDisposable, FerryApp app, RLCallback<List<TicketProductsQuery.TicketAvailability>> callback) {
+    public static void fetchProducts(UserSessionModel userSession, String propertyId, Integer bookingTypeId, LocalDate date, CompositeDisposable compositeDisposable, FerryApp app, RLCallback<List<TicketProductsQuery.TicketAvailability>> callback) {
         CustomerCostRateQuery costRateQuery = CustomerCostRateQuery.builder()
-                .propertyId("nycfsp")
+                .propertyId(propertyId)
                 .token(userSession.getToken())
                 .correlationId(userSession.getCorrelationId())
                 .build();
@@ -103,7 +103,7 @@ public class TicketUtils {
                         || response.data().customerProfile().properties().isEmpty() || response.data().customerProfile().properties().get(0).costRate() == null
                         ? 1 : response.data().customerProfile().properties().get(0).costRate())
                 .flatMap(costRate -> Rx2Apollo.from(app.getCompassApi().getApolloClient().query(TicketProductsQuery.builder()
-                        .propertyId("nycfsp")
+                        .propertyId(propertyId)
                         .bookingType(String.valueOf(bookingTypeId))
                         .date(date.format(DATE_FORMAT))
                         .costRateId(costRate)
