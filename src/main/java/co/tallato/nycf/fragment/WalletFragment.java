@@ -117,7 +117,7 @@ public class WalletFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Data is only loaded on the first resume
+        // Data is only loaded on the first resume of each view
         if (hasLoadedOnce) {
             return;
         }
@@ -158,6 +158,8 @@ public class WalletFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false);
+        // A new view needs its adapters, data and listeners set up again on the next resume.
+        hasLoadedOnce = false;
         return binding.getRoot();
     }
 
@@ -542,6 +544,11 @@ public class WalletFragment extends Fragment {
                 .subscribeWith(new DisposableObserver<Response<CustomerPassActivationMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerPassActivationMutation.Data> response) {
+                        if (response.hasErrors() || response.data() == null) {
+                            binding.btnCheckout.setEnabled(true);
+                            DrawableButtonExtensionsKt.hideProgress(binding.btnCheckout, R.string.use_ticket);
+                            return;
+                        }
                         // The stored activation time is when the response arrived, not the
                         // timestamp sent in the request.
                         Integer timestamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
