@@ -487,6 +487,8 @@ public class PassModel implements Serializable, Parcelable
         this.fromStopId =  ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.toStopId =  ((Integer) in.readValue((Integer.class.getClassLoader())));
         this.bookingTypeId =  ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.activationTimestamp =  ((Integer) in.readValue((Integer.class.getClassLoader())));
+        this.startTime =  ((Integer) in.readValue((Integer.class.getClassLoader())));
 
     }
 
@@ -527,6 +529,8 @@ public class PassModel implements Serializable, Parcelable
         dest.writeValue(fromStopId);
         dest.writeValue(toStopId);
         dest.writeValue(bookingTypeId);
+        dest.writeValue(activationTimestamp);
+        dest.writeValue(startTime);
 
     }
 
