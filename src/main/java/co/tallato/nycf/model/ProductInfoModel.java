@@ -139,6 +139,7 @@ public class ProductInfoModel implements Serializable, Parcelable
         in.readList(this.translations, (TranslationModel.class.getClassLoader()));
         in.readList(this.pairedProducts, (String.class.getClassLoader()));
         in.readList(this.settings, (ValueModel.class.getClassLoader()));
+        in.readList(this.media, (TypeUrlModel.class.getClassLoader()));
         this.activationRules = ((ActivationRules) in.readValue((ActivationRules.class.getClassLoader())));
     }
 
@@ -156,6 +157,7 @@ public class ProductInfoModel implements Serializable, Parcelable
         dest.writeList(translations);
         dest.writeList(pairedProducts);
         dest.writeList(settings);
+        dest.writeList(media);
         dest.writeValue(activationRules);
     }
 

@@ -6,4 +6,4 @@ package co.tallato.nycf.model
 data class TypeUrlModel(
     val type: String,
     val url: String
-)
+) : java.io.Serializable
