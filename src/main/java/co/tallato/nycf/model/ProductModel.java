@@ -205,15 +205,16 @@ public class ProductModel implements Parcelable
             ;
 
     /**
-     * Same order and encodings as writeToParcel: string, float, then four ints, then two tagged
-     * values.
+     * Same order and encodings as writeToParcel: two strings, float, int, two tagged values, int,
+     * then two tagged values.
      */
     protected ProductModel(Parcel in) {
         this.ticketDescription = ((String) in.readString());
+        this.ticketName = in.readString();
         this.ticketPrice = in.readFloat();
         this.ticketAddedToCart = in.readInt();
-        this.sortOrder = in.readInt();
-        this.ticketId = in.readInt();
+        this.sortOrder = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.ticketId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.affectsCapacity = in.readInt();
         this.productInfo = (ProductInfoModel) in.readValue((ProductInfoModel.class.getClassLoader()));
         this.activationRules = ((ActivationRules) in.readValue((ActivationRules.class.getClassLoader())));
@@ -252,15 +253,16 @@ public class ProductModel implements Parcelable
     }
 
     /**
-     * sortOrder, ticketId and affectsCapacity go through writeInt, which unboxes them, so each
-     * needs a value before writing. Keep this order in step with the Parcel constructor.
+     * affectsCapacity goes through writeInt, which unboxes it, so it needs a value before
+     * writing. Keep this order in step with the Parcel constructor.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(ticketDescription);
+        dest.writeString(ticketName);
         dest.writeFloat(ticketPrice);
         dest.writeInt(ticketAddedToCart);
-        dest.writeInt(sortOrder);
-        dest.writeInt(ticketId);
+        dest.writeValue(sortOrder);
+        dest.writeValue(ticketId);
         dest.writeInt(affectsCapacity);
         dest.writeValue(productInfo);
         dest.writeValue(activationRules);
