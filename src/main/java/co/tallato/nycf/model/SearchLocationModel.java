@@ -55,7 +55,7 @@ public class SearchLocationModel implements Serializable,Parcelable {
     private String stopId;
 
     /**
-     * Mirrors the writeToParcel order: mapboxId, name, favorite, type, lat, lon. The primitives
+     * Mirrors the writeToParcel order: mapboxId, name, favorite, type, lat, lon, stopId. The primitives
      * are written boxed by writeValue and unboxed by these casts.
      */
     protected SearchLocationModel(Parcel in) {
@@ -65,6 +65,7 @@ public class SearchLocationModel implements Serializable,Parcelable {
         type = (int) in.readValue(int.class.getClassLoader());
         lat = (double) in.readValue(double.class.getClassLoader());
         lon = (double) in.readValue(double.class.getClassLoader());
+        stopId = (String) in.readValue(String.class.getClassLoader());
 
     }
 
@@ -132,6 +133,7 @@ public class SearchLocationModel implements Serializable,Parcelable {
         dest.writeValue(type);
         dest.writeValue(lat);
         dest.writeValue(lon);
+        dest.writeValue(stopId);
     }
 
     public static final Parcelable.Creator<SearchLocationModel> CREATOR = new Parcelable.Creator<SearchLocationModel>() {
