@@ -807,10 +807,10 @@ public final class GeneralDao_Impl extends GeneralDao {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _item;
-            if (_cursor.isNull(0)) {
+            if (_cursor.isNull(1)) {
               _item = null;
             } else {
-              _item = _cursor.getString(0);
+              _item = _cursor.getString(1);
             }
             _result.add(_item);
           }
