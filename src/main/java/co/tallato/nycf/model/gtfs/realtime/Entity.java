@@ -54,7 +54,7 @@ public class Entity implements Serializable, Parcelable {
         this.id = (String) in.readValue(String.class.getClassLoader());
         // writeValue boxed the boolean to a Boolean, so it is unboxed here.
         this.isDeleted = (Boolean) in.readValue(boolean.class.getClassLoader());
-        this.tripUpdate = (TripUpdate) in.readValue(Object.class.getClassLoader());
+        this.tripUpdate = (TripUpdate) in.readValue(TripUpdate.class.getClassLoader());
         this.vehicle = (Vehicle) in.readValue(Vehicle.class.getClassLoader());
         this.alert = in.readValue(Object.class.getClassLoader());
     }
