@@ -67,8 +67,7 @@ public class StopTimeUpdate implements Serializable, Parcelable {
     private int capacityAdults;
 
     /**
-     * Reads only the six fields writeToParcel writes, in the same order. The four capacity ints
-     * are not parceled and stay 0 until setCapacities is called.
+     * Reads the fields writeToParcel writes, in the same order, including the four capacity ints.
      */
     protected StopTimeUpdate(Parcel in) {
         this.stopSequence = (Integer) in.readValue(int.class.getClassLoader());
@@ -77,6 +76,10 @@ public class StopTimeUpdate implements Serializable, Parcelable {
         this.departure = (Departure) in.readValue(Departure.class.getClassLoader());
         this.scheduleRelationship = (Integer) in.readValue(int.class.getClassLoader());
         this.capacities = (Capacity) in.readValue(Capacity.class.getClassLoader());
+        this.capacityBikes = in.readInt();
+        this.capacityWheelChairs = in.readInt();
+        this.capacityChildren = in.readInt();
+        this.capacityAdults = in.readInt();
     }
 
     public StopTimeUpdate() {
@@ -135,6 +138,10 @@ public class StopTimeUpdate implements Serializable, Parcelable {
         dest.writeValue(this.departure);
         dest.writeValue(this.scheduleRelationship);
         dest.writeValue(this.capacities);
+        dest.writeInt(this.capacityBikes);
+        dest.writeInt(this.capacityWheelChairs);
+        dest.writeInt(this.capacityChildren);
+        dest.writeInt(this.capacityAdults);
     }
 
     /**
