@@ -7,4 +7,4 @@ data class Route(
     val route_color: String,
     val route_id: String,
     val route_name: String
-)
+) : java.io.Serializable
