@@ -30,6 +30,11 @@ class CashAppPayHandler(
     private lateinit var loadingDialog: AlertDialog
     private lateinit var errorDialog: AlertDialog
 
+    private companion object {
+        // The view model outlives this handler, so its retained Success state is completed once.
+        var lastCompletedState: CashAppPayUiState? = null
+    }
+
     /**
      * Must run before launchPayment, which uses the payment launcher and dialogs created here.
      */
@@ -121,7 +126,9 @@ class CashAppPayHandler(
 
                     is CashAppPayUiState.Success -> {
                         hideLoading()
+                        if (state === lastCompletedState) return@collect
                         onPaymentComplete(state.paymentMethodId, state.customerId)
+                        lastCompletedState = state
                     }
 
                     is CashAppPayUiState.Error -> {

@@ -30,6 +30,11 @@ class PayPalHandler(
     private lateinit var payPalPaymentView: View
     private var viewModel:PayPalViewModel?=null
 
+    private companion object {
+        // The view model outlives this handler, so its retained Success state is completed once.
+        var lastCompletedState: PayPalUiState? = null
+    }
+
     fun configure(payPalPaymentView: View) {
         this.payPalPaymentView = payPalPaymentView
         // Scoped to the activity, so the same view model instance survives configuration changes.
@@ -83,12 +88,14 @@ class PayPalHandler(
 
                     is PayPalUiState.Success -> {
                         hideLoading()
+                        if (state === lastCompletedState) return@collect
                         // Wait briefly on the main thread before completing the payment
                         withContext(Dispatchers.Main) {
                             // The collector stays suspended here, so states emitted during the
                             // delay are handled only afterwards.
                             delay(2000) // 2 second delay
                             onPaymentComplete(state.nonce)
+                            lastCompletedState = state
                         }
                     }
 

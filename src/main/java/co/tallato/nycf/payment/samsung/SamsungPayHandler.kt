@@ -28,6 +28,11 @@ class SamsungPayHandler(
     private lateinit var errorDialog: AlertDialog
     private lateinit var samsungPaymentView: View
 
+    private companion object {
+        // The view model outlives this handler, so its retained Success state is completed once.
+        var lastCompletedState: SamsungPayUiState? = null
+    }
+
     fun configure(samsungPaymentView: View) {
         this.samsungPaymentView = samsungPaymentView
         if(isItASamsungDevice()) {
@@ -78,7 +83,9 @@ class SamsungPayHandler(
                     }
                     is SamsungPayUiState.Success -> {
                         hideLoading()
+                        if (state === lastCompletedState) return@collect
                         onPaymentComplete(state.paymentCredential)
+                        lastCompletedState = state
                     }
                     is SamsungPayUiState.Error -> {
                         hideLoading()
