@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,6 +27,7 @@ import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager
 import com.samsung.android.sdk.samsungpay.v2.payment.PaymentManager.CustomSheetTransactionInfoListener
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.AmountBoxControl
 import com.samsung.android.sdk.samsungpay.v2.payment.sheet.CustomSheet
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +39,7 @@ import kotlinx.coroutines.launch
  * Holds Samsung Pay state for one screen. Call initializeSamsungPay before launchSamsungPayment,
  * or the launch only sets an Error state.
  */
+@HiltViewModel
 class SamsungPayViewModel @Inject constructor(
 @ApplicationContext applicationContext: Context
 ) : ViewModel() {
@@ -94,14 +98,14 @@ class SamsungPayViewModel @Inject constructor(
 
     val samsungButtonVisibility = samsungPayEnabledForProperty.switchMap {
         liveData {
-            emit(true)
+            emit(it)
         }
     }
 
     init {
         viewModelScope.launch {
             try {
-                configManager?.getPropertyConfigBool(PropertyConfigKey.PAYPAL_ENABLED, propertyId)?.let {
+                configManager?.getPropertyConfigBool(PropertyConfigKey.SAMSUNG_PAY_ENABLED, propertyId)?.let {
                     // postValue is used, so the value lands on the main thread later, not at once.
                     _samsungPayEnabledForProperty.postValue(it)
                 }
@@ -194,6 +198,14 @@ class SamsungPayViewModel @Inject constructor(
             // the status check and the payment.
             samsungPaymentManager = PaymentManager(fragmentActivity, partnerInfo)
             samsungPay = SamsungPay(fragmentActivity, partnerInfo)
+            val createdManager = samsungPaymentManager
+            val createdPay = samsungPay
+            fragmentActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (samsungPaymentManager === createdManager) samsungPaymentManager = null
+                    if (samsungPay === createdPay) samsungPay = null
+                }
+            })
 
             samsungPay?.getSamsungPayStatus(object : StatusListener {
                 override fun onSuccess(status: Int, bundle: Bundle) {
@@ -223,7 +235,7 @@ class SamsungPayViewModel @Inject constructor(
                                     _uiState.value =
                                         SamsungPayUiState.Error(
                                             "Samsung Pay not initialized : $errorCode",
-                                            InitializeErrorType.NeedUpdate
+                                            InitializeErrorType.NotReady
                                         )
                                 }
                             }
