@@ -36,6 +36,7 @@ import co.tallato.nycf.type.FirebaseActionCodeSettingsInput;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.google.android.gms.tasks.Task;
 import com.google.common.io.BaseEncoding;
+import com.google.common.io.ByteStreams;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -105,8 +106,7 @@ public interface AppUtils {
     static String assetJSONFile(String filename, Context context) throws IOException {
         AssetManager manager = context.getAssets();
         InputStream file = manager.open(filename);
-        byte[] formArray = new byte[file.available()];
-        file.read(formArray);
+        byte[] formArray = ByteStreams.toByteArray(file);
         file.close();
 
         return new String(formArray);
@@ -116,8 +116,7 @@ public interface AppUtils {
      * Closes inputStream before returning, so callers must not reuse it.
      */
     static String inputStreamToString(InputStream inputStream) throws IOException {
-        byte[] formArray = new byte[inputStream.available()];
-        inputStream.read(formArray);
+        byte[] formArray = ByteStreams.toByteArray(inputStream);
         inputStream.close();
 
         return new String(formArray);
