@@ -87,7 +87,7 @@ public class BeaconManager {
         proximityManager.stopScanning();
     }
 
-    private void addBeaconEntry(IBeaconDevice ibeacon) {
+    private synchronized void addBeaconEntry(IBeaconDevice ibeacon) {
         // Only beacons with the configured proximity UUID, compared case-insensitively, are kept;
         // major and minor both 0 are dropped.
         if (ibeacon.getProximityUUID().toString().compareToIgnoreCase(app.getString(R.string.kontakt_io_proximity_uuid)) != 0) {
@@ -117,7 +117,10 @@ public class BeaconManager {
         this.app.getSessionManager().getUserSession(session -> {
             // Ids are captured before the upload, so only entries sent in this call are marked
             // synced. On failure they stay unsynced and are retried on the next tick.
-            List<BeaconDataEntry> unsyncedEntries = this.entries.stream().filter(e -> !e.getSynced()).collect(Collectors.toList());
+            List<BeaconDataEntry> unsyncedEntries;
+            synchronized (this) {
+                unsyncedEntries = this.entries.stream().filter(e -> !e.getSynced()).collect(Collectors.toList());
+            }
             List<String> unsyncedEntryIds = unsyncedEntries.stream().map(BeaconDataEntry::getId).collect(Collectors.toList());
 
             if (unsyncedEntries.size() < 1) {
@@ -129,14 +132,16 @@ public class BeaconManager {
                     return;
                 }
 
-                this.entries.forEach(e -> {
-                    if (unsyncedEntryIds.contains(e.getId())) {
-                        e.setSynced(true);
-                    }
-                });
-                // After a successful upload, entries that are no longer recent are dropped; recent
-                // synced ones stay for duplicate checks.
-                this.entries = this.entries.stream().filter(e -> e.isRecentEntry()).collect(Collectors.toList());
+                synchronized (this) {
+                    this.entries.forEach(e -> {
+                        if (unsyncedEntryIds.contains(e.getId())) {
+                            e.setSynced(true);
+                        }
+                    });
+                    // After a successful upload, entries that are no longer recent are dropped; recent
+                    // synced ones stay for duplicate checks.
+                    this.entries = this.entries.stream().filter(e -> e.isRecentEntry()).collect(Collectors.toList());
+                }
             });
         });
     }
