@@ -51,6 +51,7 @@ public class BroadsignApiManager {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         application.getLogsManager().logKioskResponse(compositeDisposable, e.getMessage());
+                        callback.callbackCall(null);
                     }
                 }));
     }
