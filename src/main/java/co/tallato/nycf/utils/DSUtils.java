@@ -172,7 +172,7 @@ public class DSUtils {
             activity.setActive(activity.helpFragment);
 
         } else if(dsMenu == DSMenu.ROUTES){
-            binding.llTabbar.llRoutes.ivImage.setImageDrawable(AppUtils.getTintedDrawable(primaryColor, R.drawable.ic_kiosk_clock_inactive, activity));
+            binding.llTabbar.llRoutes.ivImage.setImageDrawable(AppUtils.getTintedDrawable(primaryColor, R.drawable.ic_kiosk_clock_active, activity));
             activity.getFm().beginTransaction().hide(activity.active).show(activity.routeListFragment).commit();
             activity.setActive(activity.routeListFragment);
 
