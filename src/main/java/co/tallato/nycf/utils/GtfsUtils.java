@@ -205,9 +205,12 @@ public class GtfsUtils {
                 dir.mkdir();
                 File destinationFile = new File(app.getApplicationInfo().dataDir + "/" + externalProvider.getPropertyId() + "_gtfs/gtfs.zip");
                 BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
-                bufferedSink.writeAll(response.body().source());
-                // Closing flushes the buffer, so the file is complete before it is emitted.
-                bufferedSink.close();
+                try {
+                    bufferedSink.writeAll(response.body().source());
+                } finally {
+                    // Closing flushes the buffer, so the file is complete before it is emitted.
+                    bufferedSink.close();
+                }
                 emitter.onNext(destinationFile);
                 emitter.onComplete();
             } catch (IOException e) {
@@ -229,7 +232,7 @@ public class GtfsUtils {
                 int size;
                 byte[] buffer = new byte[1024];
                 InputStream fileInputStream = new FileInputStream(zipFile.getAbsolutePath());
-                ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+                try (ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream))) {
                 ZipEntry zipEntry = null;
                 String canonicalTarget = new File(targetLocation).getCanonicalPath();
                 while ((zipEntry = zipInputStream.getNextEntry()) != null) {
@@ -246,19 +249,22 @@ public class GtfsUtils {
                         //noinspection ResultOfMethodCallIgnored
                         new File(path).mkdirs();
                     } else {
-                        FileOutputStream fileOutputStream = new FileOutputStream(path);
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(path)) {
 
                         // Copies in 1024-byte chunks until read returns -1 at the end of the
                         // current entry.
                         while ((size = zipInputStream.read(buffer)) != -1)
                             fileOutputStream.write(buffer, 0, size);
                         fileOutputStream.close();
+                        }
                         zipInputStream.closeEntry();
                     }
                 }
                 zipInputStream.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
 
             // For example, ".../7_gtfs/gtfs.zip" becomes ".../7_gtfs/gtfs". Downstream only its
