@@ -206,6 +206,7 @@ public class LegsAdapterUtils {
         // Reset to default.
         binding.navView.setVisibility(View.GONE);
         binding.viewLegMode1.setVisibility(View.GONE);
+        binding.ivLegWalkOpenClose.setVisibility(View.GONE);
 
 
         binding.tvLegName.setText(AppUtils.setLegFerryFontColor(activity, ferryLeg.getRouteLongName(), ferryLeg.getHeadsign(), ferryLeg.getRouteColor()));
