@@ -85,7 +85,7 @@ public class OrderUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        callback.callbackCall(ordersInForLambda);
+                        callback.callbackCall(null);
                     }
 
                     @Override
