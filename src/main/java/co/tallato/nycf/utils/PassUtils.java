@@ -52,7 +52,7 @@ public class PassUtils {
 
     public static List<PassModel> getPassesForPropertyId(String subDomain, List<PassModel> passes, Integer bookingTypeId){
         if (subDomain.compareToIgnoreCase("nycfsp") == 0)  {
-            return new ArrayList<>(Collections2.filter(passes, pass -> pass.getPropertyId().compareToIgnoreCase(subDomain) == 0 && pass.getBookingTypeId().compareTo(bookingTypeId) == 0));
+            return new ArrayList<>(Collections2.filter(passes, pass -> pass.getPropertyId() != null && pass.getPropertyId().compareToIgnoreCase(subDomain) == 0 && pass.getBookingTypeId().compareTo(bookingTypeId) == 0));
         }
         return new ArrayList<>(Collections2.filter(passes, pass -> pass.getPropertyId() == null || pass.getPropertyId().compareToIgnoreCase(subDomain) == 0));
     }
