@@ -76,6 +76,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
@@ -833,7 +834,7 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
         // ticketDate extra replaces it as given, without reformatting.
         calendar.add(Calendar.DAY_OF_YEAR, propertyId.compareToIgnoreCase("hnycf") == 0 ? 1 : 0);
         Date tomorrow = calendar.getTime();
-        String devaultDate = new SimpleDateFormat("MM/dd/yyyy").format(tomorrow);
+        String devaultDate = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(tomorrow);
         if (ticketDate != null && !ticketDate.isEmpty()) {
             devaultDate = ticketDate;
         }

@@ -20,10 +20,14 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -122,7 +126,7 @@ public class OrderUtils {
                 .price( (double) model.getTicketPrice())
                 .build()));
 
-        String today = DateUtils.getTodayDateString("MM/dd/yyyy");
+        String today = LocalDate.now(ZoneId.of("America/New_York")).format(DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.US));
 
         TicketReservationInput ticketReservationInput = TicketReservationInput.builder()
                 .costRateId(costRateId)

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class RevelUtils {
     /*
@@ -260,7 +261,7 @@ public class RevelUtils {
 
         Date d1 = c.getTime();
         // The format gives a zero-padded month/day/year string.
-        String d1Formed = new SimpleDateFormat("MM/dd/yyyy").format(d1);
+        String d1Formed = new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(d1);
         TicketReservationInput tri = TicketReservationInput.builder().date(d1Formed).timedTicketTypeId(2147079).bookingTypeId(1000336).qtys(qtys).build();
         List<TicketReservationInput> items = new ArrayList<TicketReservationInput>();
         items.add(tri);
@@ -280,9 +281,11 @@ public class RevelUtils {
 
                     @Override
                     public void onNext(Response<RevelCodeCheckoutMutation.Data> dataResponse) {
-                        // When the error flag is true, processing stops and the callback is not
-                        // called. A null flag counts as no error.
-                        if ((dataResponse.data().checkout().error() !=null) && dataResponse.data().checkout().error()) {
+                        // When there is no checkout data or the error flag is true, processing stops
+                        // and the callback gets null. A null flag counts as no error.
+                        if ((dataResponse.data() == null) || (dataResponse.data().checkout() == null)
+                                || ((dataResponse.data().checkout().error() !=null) && dataResponse.data().checkout().error())) {
+                            callback.callbackCall(null);
                             return;
                         }
                         // A null anywhere along this chain lands in the catch and reports null.
