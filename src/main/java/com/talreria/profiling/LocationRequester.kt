@@ -36,6 +36,9 @@ class LocationRequester(private val locationManager: LocationManager?, private v
                         listener,
                         Looper.myLooper()
                     )
+                    cancellationSignal.setOnCancelListener {
+                        locationManager?.removeUpdates(listener)
+                    }
                 }
                 continuation.invokeOnCancellation(CancellationListener(cancellationSignal))
             } catch (ex: Exception) {
