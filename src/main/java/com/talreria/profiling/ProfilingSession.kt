@@ -1,6 +1,7 @@
 package com.talreria.profiling
 
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.cancel
 
@@ -18,7 +19,12 @@ internal class ProfilingSession(
         if (deferred.isCancelled) {
             Result.failure(ProfilingCancellationException())
         } else {
-            deferred.await()
+            try {
+                deferred.await()
+            } catch (e: CancellationException) {
+                if (!deferred.isCancelled) throw e
+                Result.failure(ProfilingCancellationException())
+            }
         }
 
     override fun cancel() {
