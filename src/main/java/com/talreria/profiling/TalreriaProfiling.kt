@@ -59,11 +59,14 @@ class TalreriaProfiling {
     /** SHA-256 hex of the Widevine DRM device unique id, or null if unavailable. */
     internal fun getDrmId(): String? = runCatching {
         val mediaDrm = MediaDrm(UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed"))
-        val deviceId = mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
-        if (Build.VERSION.SDK_INT >= 28) {
-            mediaDrm.release()
-        } else {
-            mediaDrm.release()
+        val deviceId = try {
+            mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+        } finally {
+            if (Build.VERSION.SDK_INT >= 28) {
+                mediaDrm.release()
+            } else {
+                mediaDrm.release()
+            }
         }
         MessageDigest.getInstance("SHA-256").digest(deviceId).toHex()
     }.getOrNull()
