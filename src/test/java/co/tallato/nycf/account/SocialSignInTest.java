@@ -1,10 +1,12 @@
 package co.tallato.nycf.account;
 
 import static co.tallato.nycf.account.Screens.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
@@ -76,6 +78,16 @@ public class SocialSignInTest {
         Shadows.shadowOf(login).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(asked, token)));
         assertTrue(session(completeProfile(login, "Carol", "Okafor")).startsWith("carol@example.com dev-"));
+    }
+
+    /** Cancelling Facebook's screen is told to the user and takes the loader the tap showed away. */
+    @Test
+    public void facebookCancelled() {
+        login.findViewById(R.id.btnFacebook).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.progressBar).getVisibility());
+        Shadows.shadowOf(login).receiveResult(started().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("Authentication cancelled", toast());
+        assertEquals(View.GONE, login.findViewById(R.id.progressBar).getVisibility());
     }
 
     @Test
