@@ -48,4 +48,14 @@ public class ForgotPasswordTest {
                 .filter(r -> r.path().equals("/account/password/reset")).map(Server.Received::body).collect(Collectors.toList());
         assertTrue(sent.toString(), sent.size() == 2 && sent.get(0).contains("carol@example.com") && sent.get(1).contains("nobody@example.com"));
     }
+
+    /** An address the account API refuses as malformed gets an answer, not silence. */
+    @Test
+    public void aMalformedAddressIsAnswered() {
+        Activity reset = AppRun.launch(ForgotPasswordActivity.class, new Intent()).get();
+        type(reset, R.id.inputEmail, "carol@example");
+        reset.findViewById(R.id.btnLogin).performClick();
+        assertTrue(AppRun.waitFor(() -> toast() != null, 10000));
+        assertEquals("Could not send the request. Please try again.", toast());
+    }
 }
