@@ -100,6 +100,21 @@ public class PlanningRulesTest {
         assertEquals(List.of(after.get(0), "Favorite"), Feed.texts(ports.findViewHolderForAdapterPosition(0).itemView));
     }
 
+    /** A star tapped twice before the list redraws stars the stop once and leaves the list up. */
+    @Test
+    public void doubleTapOnAStar() {
+        StopListActivity list = AppRun.launch(StopListActivity.class, new Intent(RuntimeEnvironment.getApplication(), StopListActivity.class)).get();
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> rv.getAdapter().getItemCount() > 3 && rv.findViewHolderForAdapterPosition(3) != null, 10000);
+        List<String> after = names(rv);
+        after.add(0, after.remove(3));
+        android.view.View star = rv.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.ivFavorite);
+        star.performClick();
+        star.performClick();
+        AppRun.waitFor(() -> after.equals(names(rv)), 5000);
+        assertEquals(after, names(rv));
+    }
+
     private static List<String> names(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < 4; i++) out.add(Feed.texts(rv.findViewHolderForAdapterPosition(i).itemView).get(0));
