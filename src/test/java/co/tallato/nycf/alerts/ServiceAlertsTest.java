@@ -51,6 +51,17 @@ public class ServiceAlertsTest {
         assertEquals(List.of("Bay Ridge dock repairs"), titles(screen, PastAlertsFragment.class));
     }
 
+    /** An alert shows collapsed with "see more"; a tap on it opens its whole text. */
+    @Test
+    public void tapOpensAnAlert() {
+        ServiceAlertsActivity screen = open();
+        View row = ((ViewGroup) screen.findViewById(R.id.rvRecentAlerts)).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvSeeMore).getVisibility());
+        row.performClick();
+        assertEquals(View.GONE, row.findViewById(R.id.tvSeeMore).getVisibility());
+        assertEquals(Integer.MAX_VALUE, ((TextView) row.findViewById(R.id.tvBody)).getMaxLines());
+    }
+
     @Test
     @Config(qualifiers = "es")
     public void alertsComeInTheDeviceLanguage() {
