@@ -8,6 +8,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,6 +92,26 @@ public class TripPlanningTest {
         board = steps.indexOf("Board East River heading to Long Island City");
         assertEquals("Next departure: " + Feed.hm(second[0]), steps.get(board + 1));
         assertTrue(steps.contains("Arrive at Long Island City"));
+    }
+
+    /** On a trip's legs, the first walk's directions opened, then the East River ride's stops: the stops show. */
+    @Test
+    public void openWalkThenRideStops() {
+        Activity plan = openPlanner("Long Island City", LocalDate.now(Feed.NY).plusDays(1), 9, 0);
+        RecyclerView transfers = plan.findViewById(R.id.rvOptionsSingleTransfer);
+        assertTrue(AppRun.waitFor(() -> transfers.getAdapter() != null && AppRun.visibleTexts(plan).contains("Weather delays"), 20000));
+        transfers.scrollToPosition(0);
+        AppRun.waitFor(() -> transfers.findViewHolderForAdapterPosition(0) != null, 2000);
+        transfers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clMain).performClick();
+        Activity legs = AppRun.follow(plan, a -> a instanceof JourneyNavigationActivity, 10000);
+        RecyclerView rv = legs.findViewById(R.id.rvLegsList);
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(0) != null, 10000));
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLegWalkOpenClose).performClick();
+        rv.scrollToPosition(2);
+        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null, 2000);
+        View ride = rv.findViewHolderForAdapterPosition(2).itemView;
+        ride.findViewById(R.id.tvStopNumber).performClick();
+        assertEquals(View.VISIBLE, ride.findViewById(R.id.rvFerryStopsList).getVisibility());
     }
 
     /**
