@@ -20,6 +20,7 @@ import co.tallato.nycf.R;
 import co.tallato.nycf.activity.CheckoutActivity;
 import co.tallato.nycf.activity.MerchLandingActivity;
 import co.tallato.nycf.activity.MerchWalletActivity;
+import stubs.server.Server;
 import stubs.server.graphql.GraphQlEndpoint;
 
 /** Job 18: concessions store, its checkout with the server's summary, and the orders. */
@@ -79,5 +80,18 @@ public class MerchTest {
         View list = wallet.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> Shop.rows(list, R.id.rvOrderHistory).size() == 1, 15000));
         assertEquals(Shop.rows(tab, R.id.rvOrderHistory), Shop.rows(list, R.id.rvOrderHistory));
+    }
+
+    /** A store that cannot reach the server offers a retry, which lists the products once it can. */
+    @Test
+    public void storeErrorOffersRetry() {
+        Shop.signIn(Shop.ALICE);
+        Server.stop();
+        MerchLandingActivity landing = Shop.start(MerchLandingActivity.class);
+        View store = Shop.page(landing, 0);
+        assertTrue(AppRun.waitFor(() -> !Shop.find(store, "An error occurred please try again later").isEmpty(), 15000));
+        Server.start();
+        Shop.tap(store, "Retry", 0);
+        assertTrue(AppRun.waitFor(() -> !Shop.find(store, "Coffee").isEmpty(), 15000));
     }
 }
