@@ -24,6 +24,7 @@ import co.tallato.nycf.R;
 import co.tallato.nycf.activity.CheckoutActivity;
 import co.tallato.nycf.activity.TicketStoreActivity;
 import co.tallato.nycf.activity.WalletActivity;
+import stubs.server.Server;
 import stubs.server.graphql.GraphQlEndpoint;
 
 /** Job 9 (ticket store) and the cart rules it rests on. */
@@ -121,5 +122,15 @@ public class TicketStoreTest {
         Shop.tap(Shop.inRow(reserve, "Adult Seat", R.id.ivMinus));
         Shop.tap(reserve.findViewById(R.id.btnCheckout));
         assertTrue(Shop.next(store) instanceof CheckoutActivity);
+    }
+
+    /** A store that cannot reach the server stops loading and tells that no product is available. */
+    @Test
+    public void storeWithoutServerStopsLoading() {
+        Shop.signIn(Shop.ALICE);
+        Server.stop();
+        TicketStoreActivity store = Shop.start(TicketStoreActivity.class);
+        View general = Shop.page(store, 0);
+        assertTrue(AppRun.waitFor(() -> !Shop.find(general, "No product available").isEmpty(), 15000));
     }
 }
