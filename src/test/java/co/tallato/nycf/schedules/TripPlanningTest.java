@@ -94,7 +94,10 @@ public class TripPlanningTest {
         assertTrue(steps.contains("Arrive at Long Island City"));
     }
 
-    /** On a trip's legs, the first walk's directions opened, then the East River ride's stops: the stops show. */
+    /**
+     * On a trip's legs, a ferry row shows no walking open/close arrow; the first walk's directions
+     * opened, then the East River ride's stops: the stops show.
+     */
     @Test
     public void openWalkThenRideStops() {
         Activity plan = openPlanner("Long Island City", LocalDate.now(Feed.NY).plusDays(1), 9, 0);
@@ -105,7 +108,8 @@ public class TripPlanningTest {
         transfers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clMain).performClick();
         Activity legs = AppRun.follow(plan, a -> a instanceof JourneyNavigationActivity, 10000);
         RecyclerView rv = legs.findViewById(R.id.rvLegsList);
-        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(0) != null, 10000));
+        assertTrue(AppRun.waitFor(() -> rv.getAdapter() != null && rv.findViewHolderForAdapterPosition(1) != null, 10000));
+        assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivLegWalkOpenClose).getVisibility());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivLegWalkOpenClose).performClick();
         rv.scrollToPosition(2);
         AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null, 2000);
