@@ -27,6 +27,7 @@ import co.tallato.nycf.activity.AddPaymentMethodActivity;
 import co.tallato.nycf.activity.EditPaymentMethodActivity;
 import co.tallato.nycf.activity.ManagePaymentsActivity;
 import co.tallato.nycf.activity.RedeemPromoActivity;
+import stubs.server.Server;
 import stubs.server.graphql.GraphQlEndpoint;
 
 /** Job 11 (payment methods) and job 12 (promo codes). */
@@ -132,5 +133,17 @@ public class PaymentMethodsTest {
             assertFalse(again.isFinishing());
         }
         assertEquals(5, Shop.serverPasses(Shop.ALICE, "hnycf").size());
+    }
+
+    /** Job 12: when the redeem request fails, the button comes back so the code can be sent again. */
+    @Test
+    public void failedRedeemCanBeRetried() {
+        Shop.signIn(Shop.ALICE);
+        RedeemPromoActivity promo = Shop.start(RedeemPromoActivity.class);
+        ((android.widget.EditText) promo.findViewById(R.id.inputPromoCode)).setText("FERRYFREE");
+        Server.stop();
+        Shop.tap(promo.findViewById(R.id.tvRedeem));
+        assertTrue(AppRun.waitFor(() -> promo.findViewById(R.id.tvRedeem).isEnabled(), 15000));
+        assertFalse(promo.isFinishing());
     }
 }
