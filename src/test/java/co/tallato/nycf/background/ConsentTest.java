@@ -94,6 +94,20 @@ public class ConsentTest {
         assertEquals(1, blogViews());
     }
 
+    /** Reject All on the banner switches analytics off. */
+    @Test
+    public void rejectAllOnTheBannerTurnsAnalyticsOff() {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        AppRun.signIn("alice@example.com");
+        assertTrue(AppRun.waitFor(() -> app.getConfigManager().isOnetrustEnabled()
+                && app.getOneTrustManager().getOTSdk().getDomainGroupData().length() > 0, 10000));
+
+        home();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(AppRun.waitFor(() -> app.getOneTrustManager().disableAnalytics(), 2000));
+        assertEquals(0, blogViews());
+    }
+
     private static long blogViews() {
         AppRun.launch(BlogActivity.class, new Intent(RuntimeEnvironment.getApplication(), BlogActivity.class));
         return Tealium.getTracked().stream().filter(t -> t.title.equals("BlogActivity")).count();
