@@ -149,6 +149,24 @@ public class BackgroundTest {
         assertEquals(List.of("Sunset Park", "0.1 mi", "Red Hook", "1.5 mi"), AppRun.visibleTexts(stops).subList(1, 5));
     }
 
+    /** Before GPS has a fix, the network's fix orders the stop list. */
+    @Test
+    public void aNetworkFixOrdersTheStopsWhileGpsHasNone() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class);
+        AppRun.follow(AppRun.launch(MainActivity.class, launcher).get(), a -> a instanceof LoginActivity, 60000);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location network = fix(40.7025, -74.0070);
+        network.setProvider(LocationManager.NETWORK_PROVIDER);
+        Shadows.shadowOf(manager).simulateLocation(network);
+
+        Activity stops = open(StopListActivity.class);
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(stops).size() > 3, 10000));
+        assertEquals(List.of("Pier 11 / Wall St", "0.1 mi", "Red Hook", "1.8 mi"), AppRun.visibleTexts(stops).subList(1, 5));
+    }
+
     private static Location fix(double lat, double lon) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
