@@ -214,6 +214,26 @@ public class KioskScreensTest {
         }
     }
 
+    /** ADA switched on and off while the next playlist loads: one ad loop plays that playlist through. */
+    @Test
+    public void adaSwitchedWhileAPlaylistLoadsLeavesOneAdLoop() {
+        int logs = Server.received("http-intake.logs.datadoghq.com").size();
+        long calls = playlistRequests();
+        DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
+        String prefix = "action=kioskLogResponse\nkioskId=K1\npayload=";
+        assertTrue(AppRun.waitFor(() -> Kiosk.logsSince(logs).stream().anyMatch(l -> l.startsWith(prefix)), 10000));
+        String payload = Kiosk.logsSince(logs).stream().filter(l -> l.startsWith(prefix)).findFirst().get().substring(prefix.length());
+        // Every playlist of this player has items of the same lengths.
+        long length = new Gson().fromJson(payload, ContentPlaylist.class).getItems().stream().mapToLong(i -> Long.parseLong(i.getDuration())).sum();
+
+        Kiosk.idle(length);
+        kiosk.findViewById(R.id.ivADA).performClick();
+        kiosk.findViewById(R.id.ivADA).performClick();
+        assertTrue(AppRun.waitFor(() -> Kiosk.logsSince(logs).stream().filter(l -> l.startsWith(prefix)).count() == 3, 10000));
+        Kiosk.idle(length);
+        assertTrue(AppRun.waitFor(() -> playlistRequests() == calls + 4, 10000));
+    }
+
     @Test
     public void adaModeSwitchesToTheAccessibleLayout() {
         DSMainActivity kiosk = Kiosk.boot("K1", DSMainActivity.class);
@@ -266,6 +286,10 @@ public class KioskScreensTest {
             }
             timetable.finish();
         }
+    }
+
+    private static long playlistRequests() {
+        return Server.received("broadsign.ferry-app.example").stream().filter(r -> r.path().equals("/v1/playlist")).count();
     }
 
     /** The texts of each item of a list, one string an item. */
