@@ -49,7 +49,7 @@ import co.tallato.nycf.activity.ForceUpdateActivity;
 import co.tallato.nycf.extras.FerryApp;
 import stubs.server.Server;
 
-/** Issue 10: the device profile SessionManager starts is collected, signed, encrypted and uploaded. */
+/** The device profile SessionManager starts is collected, signed, encrypted and uploaded. */
 @RunWith(FerryTestRunner.class)
 public class ProfilingTest {
     private Activity activity;
