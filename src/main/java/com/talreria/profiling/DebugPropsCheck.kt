@@ -1,8 +1,6 @@
 package com.talreria.profiling
 
-class DebugPropsCheck(mountChecker: MountChecker) : () -> Boolean {
-
-    private val mountChecker = mountChecker
+class DebugPropsCheck(private val mountChecker: MountChecker) : () -> Boolean {
 
     override fun invoke(): Boolean {
         val debugProps = mapOf(

@@ -4,12 +4,8 @@ import android.content.ContentResolver
 import android.provider.Settings
 import kotlin.jvm.internal.Ref
 
-class DeviceNameReader(result: Ref.ObjectRef<String?>, resolver: ContentResolver) :
+class DeviceNameReader(private val result: Ref.ObjectRef<String?>, private val resolver: ContentResolver) :
     () -> Unit {
-
-    private val result = result
-
-    private val resolver = resolver
 
     override fun invoke() {
         // If the setting is absent, element is set to null for the caller.

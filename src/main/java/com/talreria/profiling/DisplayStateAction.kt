@@ -5,13 +5,9 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
 class DisplayStateAction(
-    jsonBuilder: JsonObjectBuilder,
-    display: Display
+    private val jsonBuilder: JsonObjectBuilder,
+    private val display: Display
 ) : () -> Unit {
-
-    private val jsonBuilder = jsonBuilder
-
-    private val display = display
 
     override fun invoke() {
         // Stores the raw Display.STATE_* integer, not a name.

@@ -5,13 +5,9 @@ import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
 class HdrSdrRatioAction(
-    jsonBuilder: JsonObjectBuilder,
-    display: Display
+    private val jsonBuilder: JsonObjectBuilder,
+    private val display: Display
 ) : () -> Unit {
-
-    private val jsonBuilder = jsonBuilder
-
-    private val display = display
 
     /**
      * Display.isHdrSdrRatioAvailable exists only from API 34, so callers must check the SDK level

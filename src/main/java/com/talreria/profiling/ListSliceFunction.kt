@@ -3,10 +3,8 @@ package com.talreria.profiling
 /**
  * Returns the items lying strictly between the two indices held by the given pair.
  */
-class ListSliceFunction(items: ArrayList<Any?>) :
+class ListSliceFunction(private val items: ArrayList<Any?>) :
     (List<Any?>) -> List<Any?> {
-
-    private val items = items
 
     override fun invoke(bounds: List<Any?>): List<Any?> {
         // Both bounds are exclusive, so bounds [2, 6] yield the items at indices 3, 4 and 5.

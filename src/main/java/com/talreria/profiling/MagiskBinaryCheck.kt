@@ -1,8 +1,6 @@
 package com.talreria.profiling
 
-class MagiskBinaryCheck(runner: MountChecker) : () -> Boolean? {
-
-    private val runner = runner
+class MagiskBinaryCheck(private val runner: MountChecker) : () -> Boolean? {
 
     override fun invoke(): Boolean? {
         // The lookup result passes through checkAndLog under the label "checkForBinary".

@@ -4,9 +4,8 @@ import kotlinx.coroutines.delay
 import java.util.concurrent.CancellationException
 
 internal class RetryDelayCheck(
-    config: ProfilingConfig,
+    val config: ProfilingConfig,
 ) : suspend (Throwable) -> Boolean {
-    val config = config
     /**
      * Shaped as a retry predicate: any cause except cancellation is retried after a fixed pause.
      * On the JVM, the coroutine CancellationException is this same class, so cancelled work is

@@ -6,11 +6,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
 internal class SignalAggregateCheck(
-    source: Constants,
-    context: Context,
+    val source: Constants,
+    val context: Context,
 ) : suspend (CoroutineScope) -> Boolean {
-    val source = source
-    val context = context
     /**
      * Runs the three checks concurrently and returns true if any returns true. awaitAll rethrows
      * the first failure, so one throwing check yields an exception, not false.

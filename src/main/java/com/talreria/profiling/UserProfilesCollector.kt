@@ -4,11 +4,7 @@ import android.os.UserManager
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
-class UserProfilesCollector(userManager: UserManager, jsonBuilder: JsonObjectBuilder) : () -> Unit {
-
-    private val userManager = userManager
-
-    private val jsonBuilder = jsonBuilder
+class UserProfilesCollector(private val userManager: UserManager, private val jsonBuilder: JsonObjectBuilder) : () -> Unit {
 
     override fun invoke() {
         // Only the profile count is stored; a null list stores JSON null.
