@@ -26,18 +26,18 @@ class Constants {
         val deviceIds = listOf("000000000000000", "e21833235b6eef10", "012345678912345")
         val subscriberIds = listOf("310260000000000")
         /** Genymotion sockets. */
-        val fileTargetsE = arrayOf("/dev/socket/genyd", "/dev/socket/baseband_genyd")
+        val genymotionFiles = arrayOf("/dev/socket/genyd", "/dev/socket/baseband_genyd")
         /** QEMU pipes. */
-        val fileTargetsG = arrayOf("/dev/socket/qemud", "/dev/qemu_pipe")
+        val qemuFiles = arrayOf("/dev/socket/qemud", "/dev/qemu_pipe")
         /** x86 emulator init files. */
-        val fileTargetsH = arrayOf(
+        val x86Files = arrayOf(
             "ueventd.android_x86.rc", "x86.prop", "ueventd.ttVM_x86.rc", "init.ttVM_x86.rc",
             "fstab.ttVM_x86", "fstab.vbox86", "init.vbox86.rc", "ueventd.vbox86.rc",
         )
         /** Andy init files. */
-        val fileTargetsI = arrayOf("fstab.andy", "ueventd.andy.rc")
+        val andyFiles = arrayOf("fstab.andy", "ueventd.andy.rc")
         /** Nox init files. */
-        val fileTargetsJ = arrayOf("fstab.nox", "init.nox.rc", "ueventd.nox.rc")
+        val noxFiles = arrayOf("fstab.nox", "init.nox.rc", "ueventd.nox.rc")
     }
 }
 
