@@ -171,11 +171,10 @@ public class SessionManager {
         String jsonTokens = app.getStorageManager().getString("device_tokens");
         if (jsonTokens != null && !jsonTokens.isEmpty()) {
             Gson gson = new Gson();
-            HashMap<String, String> target2 = gson.fromJson(jsonTokens, HashMap.class);
+            HashMap<String, String> storedTokens = gson.fromJson(jsonTokens, HashMap.class);
 
-            if (target2 != null) {
-                HashMap<String, String> resultHashMap = target2;
-                deviceTokens.putAll(resultHashMap);
+            if (storedTokens != null) {
+                deviceTokens.putAll(storedTokens);
                 if (deviceTokens.containsKey(key)) {
                     deviceTokenStr = deviceTokens.get(key);
                     return deviceTokenStr;
