@@ -55,7 +55,7 @@ public class CustomInfoWindowGoogleMap<F> implements GoogleMap.InfoWindowAdapter
         // Default binding, so a tag of any other type still yields a view.
         vdb = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_marker_info, null, false);
         if (data instanceof VesselInfo) {
-            CustomMarkerInfoBinding markerInfoBinding1 = (CustomMarkerInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_marker_info, null, false);
+            CustomMarkerInfoBinding markerInfoBinding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_marker_info, null, false);
             VesselInfo vehicle = (VesselInfo) data;
             GtfsFerryTripSchedule gtfsFerryTrpSchedule = app.getCapacityManager().getFerryTrpSchedule(vehicle.getTripId(), vehicle.getStopSequence());
             if (vehicle != null) {
@@ -80,7 +80,7 @@ public class CustomInfoWindowGoogleMap<F> implements GoogleMap.InfoWindowAdapter
             }
         }
         if (data instanceof Stop) {
-            DockMarkerInfoBinding dockMarkerInfoBinding1 = (DockMarkerInfoBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dock_marker_info, null, false);
+            DockMarkerInfoBinding dockMarkerInfoBinding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dock_marker_info, null, false);
             Stop dockStop = (Stop) data;
             if (dockStop != null) {
                 dockMarkerInfoBinding1.tvStop.setText(dockStop.getStopName());
