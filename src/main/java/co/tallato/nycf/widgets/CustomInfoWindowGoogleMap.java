@@ -55,40 +55,40 @@ public class CustomInfoWindowGoogleMap<F> implements GoogleMap.InfoWindowAdapter
         // Default binding, so a tag of any other type still yields a view.
         vdb = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_marker_info, null, false);
         if (data instanceof VesselInfo) {
-            CustomMarkerInfoBinding markerInfoBinding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_marker_info, null, false);
+            CustomMarkerInfoBinding markerInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_marker_info, null, false);
             VesselInfo vehicle = (VesselInfo) data;
             GtfsFerryTripSchedule gtfsFerryTrpSchedule = app.getCapacityManager().getFerryTrpSchedule(vehicle.getTripId(), vehicle.getStopSequence());
             if (vehicle != null) {
-                markerInfoBinding1.tvRouteName.setText(vehicle.getRouteLongName());
-                markerInfoBinding1.tvHeadSign.setText(String.format("%s %s", context.getText(R.string.to), vehicle.getHeadsign().toUpperCase()));
-                markerInfoBinding1.llTop.setBackgroundColor(AppUtils.getColor(vehicle.getRouteColor()));
-                markerInfoBinding1.tvNextStop.setText(vehicle.getStopName());
-                markerInfoBinding1.tvTime.setText(AppUtils.getSpannableStringTimeFromDepartureText(context, vehicle.getDepartureTime()));
+                markerInfoBinding.tvRouteName.setText(vehicle.getRouteLongName());
+                markerInfoBinding.tvHeadSign.setText(String.format("%s %s", context.getText(R.string.to), vehicle.getHeadsign().toUpperCase()));
+                markerInfoBinding.llTop.setBackgroundColor(AppUtils.getColor(vehicle.getRouteColor()));
+                markerInfoBinding.tvNextStop.setText(vehicle.getStopName());
+                markerInfoBinding.tvTime.setText(AppUtils.getSpannableStringTimeFromDepartureText(context, vehicle.getDepartureTime()));
                 // Without a schedule, the capacity fields keep their layout defaults.
                 if (gtfsFerryTrpSchedule != null) {
                     // A maximum of zero or less gives no basis for grading, so the labels show
                     // "--" and zero bikes.
                     if (gtfsFerryTrpSchedule.getVessel_maximum() > 0) {
-                        markerInfoBinding1.tvPaxPassengers.setText(getPaxGrade(gtfsFerryTrpSchedule.getTotalPassengers(), gtfsFerryTrpSchedule.getVessel_maximum()));
-                        markerInfoBinding1.tvPaxBikes.setText(String.format(app.getString(R.string.bike_onboard), gtfsFerryTrpSchedule.getTotalBikes()));
+                        markerInfoBinding.tvPaxPassengers.setText(getPaxGrade(gtfsFerryTrpSchedule.getTotalPassengers(), gtfsFerryTrpSchedule.getVessel_maximum()));
+                        markerInfoBinding.tvPaxBikes.setText(String.format(app.getString(R.string.bike_onboard), gtfsFerryTrpSchedule.getTotalBikes()));
                     } else {
-                        markerInfoBinding1.tvPaxPassengers.setText("--");
-                        markerInfoBinding1.tvPaxBikes.setText(String.format(app.getString(R.string.bike_onboard), 0));
+                        markerInfoBinding.tvPaxPassengers.setText("--");
+                        markerInfoBinding.tvPaxBikes.setText(String.format(app.getString(R.string.bike_onboard), 0));
                     }
                 }
-                vdb = markerInfoBinding1;
+                vdb = markerInfoBinding;
             }
         }
         if (data instanceof Stop) {
-            DockMarkerInfoBinding dockMarkerInfoBinding1 = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dock_marker_info, null, false);
+            DockMarkerInfoBinding dockMarkerInfoBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dock_marker_info, null, false);
             Stop dockStop = (Stop) data;
             if (dockStop != null) {
-                dockMarkerInfoBinding1.tvStop.setText(dockStop.getStopName());
-                vdb = dockMarkerInfoBinding1;
+                dockMarkerInfoBinding.tvStop.setText(dockStop.getStopName());
+                vdb = dockMarkerInfoBinding;
             }
             // The direction row is hidden inside DSMainActivity.
             if (context instanceof DSMainActivity) {
-                dockMarkerInfoBinding1.llDirection.setVisibility(View.GONE);
+                dockMarkerInfoBinding.llDirection.setVisibility(View.GONE);
             }
         }
         return vdb.getRoot();
