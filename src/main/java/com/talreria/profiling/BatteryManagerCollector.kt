@@ -52,11 +52,8 @@ internal class BatteryManagerCollector : SystemServiceProps() {
     // Estimates the full capacity in mAh from the charge counter (µAh) and the charge percentage,
     // then rounds it down to a 200 mAh bucket.
     fun calculateCapacity(manager: BatteryManager): Pair<Int, Int>? {
-        val currentConst = 1
-        val counterConst = 4
-
-        val currentNow = manager.getIntProperty(currentConst)
-        val counterValue = manager.getIntProperty(counterConst)
+        val currentNow = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+        val counterValue = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
         // Int.MIN_VALUE means the property is unavailable, and a counter of zero or less would
         // break the division.
