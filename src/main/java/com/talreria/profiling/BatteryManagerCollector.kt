@@ -52,16 +52,16 @@ internal class BatteryManagerCollector : SystemServiceProps() {
     // Estimates the full capacity in mAh from the charge counter (µAh) and the charge percentage,
     // then rounds it down to a 200 mAh bucket.
     fun calculateCapacity(manager: BatteryManager): Pair<Int, Int>? {
-        val currentNow = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
-        val counterValue = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        val chargeCounter = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER)
+        val chargePercent = manager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
 
-        // Int.MIN_VALUE means the property is unavailable, and a counter of zero or less would
+        // Int.MIN_VALUE means the property is unavailable, and a percentage of zero or less would
         // break the division.
-        if (currentNow == Int.MIN_VALUE || counterValue <= 0) return null
+        if (chargeCounter == Int.MIN_VALUE || chargePercent <= 0) return null
 
         // Multiplying as Long keeps large readings from overflowing Int. Example: 3,150,000 * 100
         // / 50 / 1000 = 6300.
-        val capacityMah = ((currentNow.toLong() * 100) / counterValue / 1000).toInt()
+        val capacityMah = ((chargeCounter.toLong() * 100) / chargePercent / 1000).toInt()
 
         // Results outside this range count as bad readings and are dropped.
         if (capacityMah !in 500..15_000) return null
