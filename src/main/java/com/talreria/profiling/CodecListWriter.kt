@@ -10,7 +10,7 @@ class CodecListWriter(private val output: StringBuilder) : () -> Unit {
         val codecInfos = MediaCodecList(MediaCodecList.REGULAR_CODECS).codecInfos
 
         val list = codecInfos.map { info ->
-            if (Build.VERSION.SDK_INT >= 29) info.canonicalName else info.name
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) info.canonicalName else info.name
         }
 
         output.append(list.sorted().joinToString())

@@ -16,21 +16,21 @@ internal class DevicePolicyCollector : SystemServiceProps() {
         val unique = StringBuilder()
 
         // Below API 31 full stays empty, so its hash covers only attestation data.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 AttestationCollector(manager, full, unique)()
             } catch (e: Exception) {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 DeviceIdAttestationBlock(manager, full, unique)()
             } catch (e: Exception) {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             try {
                 // From here on values go only into unique.
                 OrganizationOwnedBlock(unique, manager)()

@@ -37,7 +37,7 @@ internal class UserProfileCollector : SystemServiceProps() {
             /**
              * Since API 35
              */
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 // Separate try blocks keep one throwing probe from dropping the keys that the
                 // later probes add.
                 try {
@@ -52,7 +52,7 @@ internal class UserProfileCollector : SystemServiceProps() {
             /**
              * Since API 34
              */
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
                     AdminUserFlagLambda(this@readServiceInfo, this).invoke()
                 } catch (e: Exception) {
@@ -61,7 +61,7 @@ internal class UserProfileCollector : SystemServiceProps() {
             /**
              * Since API 25
              */
-            if (Build.VERSION.SDK_INT >= 25) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 try {
                     DemoUserFlagLambda(this@readServiceInfo, this).invoke()
                 } catch (e: Exception) {
@@ -78,7 +78,7 @@ internal class UserProfileCollector : SystemServiceProps() {
             /**
              * Since API 30
              */
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 try {
                     ManagedProfileReporter(this@readServiceInfo, this).invoke()
                 } catch (e: Exception) {
@@ -87,7 +87,7 @@ internal class UserProfileCollector : SystemServiceProps() {
             /**
              * Since API 33
              */
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     ProfileTypeReporter(this@readServiceInfo, this).invoke()
                 } catch (e: Exception) {
