@@ -94,7 +94,7 @@ public class LoginActivity extends BaseActivity {
         //Login to facebook
         binding.btnFacebook.setOnClickListener(v -> {
             showLoader(true);
-            LoginManager.getInstance().logInWithReadPermissions((Activity) activity, Arrays.asList("public_profile", "email"));
+            LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList("public_profile", "email"));
         });
 
         binding.btnLogin.setOnClickListener(view -> {
