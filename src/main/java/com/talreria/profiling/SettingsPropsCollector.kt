@@ -24,7 +24,7 @@ internal class SettingsPropsCollector : Collector {
         // for the same device.
         val resultBuilder = StringBuilder()
         val result = buildJsonObject {
-            val s = context.contentResolver
+            val resolver = context.contentResolver
             val secureContentSettings = listOf(
                 "install_non_market_apps",
                 "mock_location",
@@ -51,7 +51,7 @@ internal class SettingsPropsCollector : Collector {
             // null value is put as JSON null and appended as the text "null".
             secureContentSettings.forEach { secureName ->
                 runCatching {
-                    val secureValue = Settings.Secure.getString(s, secureName)
+                    val secureValue = Settings.Secure.getString(resolver, secureName)
                     put(secureName, secureValue)
                     if (propsGenerationSecureSettings.contains(secureName)) {
                         resultBuilder.append(secureValue)
@@ -60,14 +60,14 @@ internal class SettingsPropsCollector : Collector {
             }
 
             // A failure here is swallowed so the remaining steps still run.
-            AccessibilityCollector(this, s).let {
+            AccessibilityCollector(this, resolver).let {
                 try {
                     it()
                 } catch (e: Exception) {
                 }
             }
 
-            RttCallingModeBlock(s, this, resultBuilder).let {
+            RttCallingModeBlock(resolver, this, resultBuilder).let {
                 // Runs only on API 28 and up. This block is given resultBuilder, so it may add to
                 // the hash input.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -128,7 +128,7 @@ internal class SettingsPropsCollector : Collector {
             )
             realSettingsNames.forEach { name ->
                 runCatching {
-                    val settings = Settings.System.getString(s, name)
+                    val settings = Settings.System.getString(resolver, name)
                     put(name, settings)
                     if (propsGenerationSettings.contains(name)) {
                         resultBuilder.append(settings)
@@ -165,7 +165,7 @@ internal class SettingsPropsCollector : Collector {
             )
             realGlobalSettings.forEach { name ->
                 runCatching {
-                    val settings = Settings.Global.getString(s, name)
+                    val settings = Settings.Global.getString(resolver, name)
                     put(name, settings)
                     if (statsGenerationSettings.contains(name)) {
                         resultBuilder.append(settings)
@@ -174,14 +174,14 @@ internal class SettingsPropsCollector : Collector {
             }
 
             // This block gets no resultBuilder, so it adds to the JSON only and never to the hash.
-            BootCountBlock(this, s).let {
+            BootCountBlock(this, resolver).let {
                 try {
                     it()
                 } catch (e: Exception) {
                 }
             }
 
-            SecureFrpModeProbe(this, s).let {
+            SecureFrpModeProbe(this, resolver).let {
                 // Runs only on API 34 and up.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
