@@ -386,12 +386,10 @@ public class DSSplashActivity extends BaseActivity {
                             while ((len = zipIs.read(buffer)) != -1) {
                                 fileOut.write(buffer, 0, len);
                             }
-                            fileOut.close();
                         }
                         zipIs.closeEntry();
                     }
                 }
-                zipIs.close();
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -255,12 +255,10 @@ public class GtfsUtils {
                         // current entry.
                         while ((size = zipInputStream.read(buffer)) != -1)
                             fileOutputStream.write(buffer, 0, size);
-                        fileOutputStream.close();
                         }
                         zipInputStream.closeEntry();
                     }
                 }
-                zipInputStream.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
