@@ -171,11 +171,10 @@ public class SessionManager {
         String jsonTokens = app.getStorageManager().getString("device_tokens");
         if (jsonTokens != null && !jsonTokens.isEmpty()) {
             Gson gson = new Gson();
-            HashMap<String, String> target2 = gson.fromJson(jsonTokens, HashMap.class);
+            HashMap<String, String> storedTokens = gson.fromJson(jsonTokens, HashMap.class);
 
-            if (target2 != null) {
-                HashMap<String, String> resultHashMap = target2;
-                deviceTokens.putAll(resultHashMap);
+            if (storedTokens != null) {
+                deviceTokens.putAll(storedTokens);
                 if (deviceTokens.containsKey(key)) {
                     deviceTokenStr = deviceTokens.get(key);
                     return deviceTokenStr;
@@ -285,8 +284,9 @@ public class SessionManager {
      * handed out earlier see the new values.
      */
     public void setStopExceptionModelList(List<StopExceptionModel> stopExceptionModelList) {
+        List<StopExceptionModel> newList = new ArrayList<>(stopExceptionModelList);
         this.stopExceptionModelList.clear();
-        this.stopExceptionModelList.addAll(stopExceptionModelList);
+        this.stopExceptionModelList.addAll(newList);
         Gson gson = new Gson();
         String jsonTokens = gson.toJson(stopExceptionModelList);
         app.getStorageManager().putString("custom_stops",jsonTokens);
