@@ -348,7 +348,8 @@ final class Backend {
     Map<String, Object> bt = bookingType(propertyId, bookingType);
     LocalDate day = date(date);
     List<Object> r = new ArrayList<>();
-    if (bt == null || day == null || day.isBefore(LocalDate.now())) {
+    // "today" is the operator's (the feed's agency zone), as the app asks for it
+    if (bt == null || day == null || day.isBefore(LocalDate.now(ZoneId.of("America/New_York")))) {
       return r;
     }
     int costRate = costRateId != null ? costRateId : 1;

@@ -37,9 +37,10 @@ public class KioskStartTest {
         List<String> headsigns = new ArrayList<>();
         Kiosk.departuresLeft("913", "trip_headsign").keySet().forEach(h -> headsigns.add(h.toUpperCase()));
         Kiosk.assertShowsSome(headsigns, () -> Kiosk.texts(pier11.schedulesFragment.getView().findViewById(R.id.rvSchedules), R.id.tvDestination));
-        // Its departures show the seats left, once the booking system answers.
+        // Its departures show the seats left, once the booking system answers; trips that end at this pier sell none here.
         View board = pier11.schedulesFragment.getView().findViewById(R.id.rvSchedules);
-        assertEquals(headsigns.isEmpty(), !AppRun.waitFor(() -> Kiosk.texts(board, R.id.tvCount).stream().anyMatch(c -> c.matches("\\d+")), 10000));
+        boolean departing = headsigns.stream().anyMatch(h -> !h.equals("PIER 11 / WALL ST"));
+        assertEquals(departing, AppRun.waitFor(() -> Kiosk.texts(board, R.id.tvCount).stream().anyMatch(c -> c.matches("\\d+")), 10000));
     }
 
     @Test
