@@ -13,7 +13,7 @@ public enum  DSFeatureOption  {
     OTHER_SERVICES(0x0040),
     GET_HELP(0x0080),
     ADA(0x0100),
-    LANGUAGE_SELECTION(0x0100);
+    LANGUAGE_SELECTION(0x0200);
 
     private int rawValue;
     DSFeatureOption(int rawValue) {
