@@ -22,6 +22,8 @@ public class BlogFragment extends Fragment {
     private FragmentBlogBinding binding;
     FerryApp app;
 
+    public BlogFragment() {}
+
     public BlogFragment(FerryApp app) {this.app = app;}
 
     @Override

@@ -25,9 +25,19 @@ public class LanguageBottomDialogFragment extends BottomSheetDialogFragment {
     private FerryApp app;
     private RLCallback<Language> callback;
 
+    public LanguageBottomDialogFragment() {}
+
     public LanguageBottomDialogFragment(FerryApp app, RLCallback<Language> callback) {
         this.app = app;
         this.callback = callback;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Re-created by the system, the sheet has no callback to report to: it closes, and the
+        // language tab opens it again.
+        if (callback == null) dismiss();
     }
 
     @Override

@@ -28,18 +28,21 @@ import java.util.List;
 
 /**
  * Fetches release notes through GraphQL once a user session is available and lists them. The app
- * object comes in through the constructor.
+ * object comes in through the constructor, or from the activity when the system re-creates it.
  */
 public class ReleaseNotesFragment extends Fragment {
    private FragmentReleaseNotesBinding binding;
    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
    FerryApp app;
 
+   public ReleaseNotesFragment() {}
+
    public ReleaseNotesFragment(FerryApp app) {this.app = app;}
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
+      if (app == null) app = (FerryApp) requireActivity().getApplication();
       // The session is requested only after the view exists, because fetchReleaseNotes writes to
       // binding, which onCreateView sets.
       app.getSessionManager().getUserSession(this::fetchReleaseNotes);

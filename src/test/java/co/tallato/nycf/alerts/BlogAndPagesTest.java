@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -72,6 +73,15 @@ public class BlogAndPagesTest {
         String day = DateTimeFormatter.ofPattern("MM/dd/yyyy").withZone(ZoneId.of("America/New_York"))
                 .format(Instant.now().minusSeconds(86400));
         assertTrue(texts.get(texts.indexOf("Saved cards") + 1).startsWith(day));
+    }
+
+    /** Turned while shown, the screen is built again with its release notes. */
+    @Test
+    public void releaseNotesSurviveRotation() {
+        AppRun.signIn("alice@example.com");
+        ActivityController<BlogActivity> blog = AppRun.launch(BlogActivity.class, new Intent(RuntimeEnvironment.getApplication(), BlogActivity.class));
+        blog.recreate();
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(blog.get()).contains("Saved cards"), 10000));
     }
 
     /** The system map comes from the URL in the remote config. */

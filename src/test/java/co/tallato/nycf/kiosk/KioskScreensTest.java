@@ -2,6 +2,8 @@ package co.tallato.nycf.kiosk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.net.URL;
@@ -101,6 +105,21 @@ public class KioskScreensTest {
         List<String> alerts = Kiosk.texts(alertList, R.id.tvTitle);
         assertFalse(alerts.isEmpty());
         assertTrue(alerts.toString(), List.of("Weekend Rockaway service").containsAll(alerts));
+    }
+
+    /** Turned while the language sheet shows, the kiosk comes back without it, and the tab opens it again. */
+    @Test
+    public void languageSheetClosesOnRotationAndOpensAgain() {
+        Kiosk.splash("K1");
+        ActivityController<DSMainActivity> kiosk = Robolectric.buildActivity(DSMainActivity.class, Kiosk.next(DSMainActivity.class, 60000)).setup();
+        kiosk.get().findViewById(R.id.llLanguage).performClick();
+        Kiosk.idle(100);
+        kiosk.recreate();
+        Kiosk.idle(100);
+        assertNull(kiosk.get().getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"));
+        kiosk.get().findViewById(R.id.llLanguage).performClick();
+        Kiosk.idle(100);
+        assertNotNull(kiosk.get().getSupportFragmentManager().findFragmentByTag("language_dialog_fragment"));
     }
 
     @Test
