@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -13,15 +12,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The calendar_date row. service_id alone is the primary key, so a REPLACE insert keeps at most
- * one date per service, and a later date for the same service overwrites the earlier one.
+ * The calendar_date row. service_id, exception_type and date together are the primary key, so a
+ * REPLACE insert keeps every exception date of a service.
  */
-@Entity(tableName = "calendar_date")
+@Entity(tableName = "calendar_date", primaryKeys = {"service_id", "exception_type", "date"})
 @SuppressWarnings("unused")
 public class CalendarDates implements Serializable, Parcelable
 {
 
-    @PrimaryKey
     @NonNull
     @SerializedName("service_id")
     @Expose
@@ -29,6 +27,7 @@ public class CalendarDates implements Serializable, Parcelable
     @SerializedName("exception_type")
     @Expose
     private int exceptionType;
+    @NonNull
     @SerializedName("date")
     @Expose
     private String date;

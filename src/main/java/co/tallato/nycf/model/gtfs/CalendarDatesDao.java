@@ -11,8 +11,8 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * Room DAO for calendar_date. Because service_id is the only key, REPLACE inserts keep one row per
- * service.
+ * Room DAO for calendar_date. The key is service_id, exception_type and date, so REPLACE inserts
+ * keep one row per service, exception type and date.
  */
 @Dao
 public abstract class CalendarDatesDao implements BaseDao<CalendarDates>{
@@ -24,7 +24,8 @@ public abstract class CalendarDatesDao implements BaseDao<CalendarDates>{
     public abstract Single<List<CalendarDates>> getAll();
 
     /**
-     * Within one list, a later entry with a repeated service_id overwrites the earlier one.
+     * Within one list, a later entry with a repeated service_id, exception_type and date overwrites
+     * the earlier one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Override
