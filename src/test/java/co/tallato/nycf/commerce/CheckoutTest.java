@@ -149,6 +149,24 @@ public class CheckoutTest {
         assertEquals(4, Shop.serverPasses(Shop.ALICE, "hnycf").size());
     }
 
+    /** Cash App: the authorization cancelled twice, each time the error shows in place of the loading dialog. */
+    @Test
+    public void cashAppCancelledTwiceShowsItsErrorEachTime() {
+        Shop.signIn(Shop.ALICE);
+        Shop.setting("hnycf", "cashappEnabled", "true");
+        Activity checkout = Shop.checkout("One-Way Ticket");
+        View cashApp = checkout.findViewById(R.id.btnCashAppPay);
+        assertTrue(AppRun.waitFor(cashApp::isShown, 10000));
+        for (int i = 0; i < 2; i++) {
+            Shop.tap(cashApp);
+            assertTrue(AppRun.waitFor(() -> Shop.dialog().contains("Authorize Cash App Pay"), 10000));
+            Shop.tap(Shop.dialogButton("Cancel"));
+            assertTrue(AppRun.waitFor(() -> Shop.dialog().contains("Mandate denied!"), 10000));
+            Shop.tap(Shop.dialogButton("OK"));
+        }
+        assertEquals(List.of(), Shop.dialog());
+    }
+
     /** Signs in, fills the general-ferry cart in the store (one tap per ticket) and opens checkout. */
     private Activity checkout(String email, String... tickets) {
         Shop.signIn(email);

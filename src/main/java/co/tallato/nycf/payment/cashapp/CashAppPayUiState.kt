@@ -8,5 +8,6 @@ sealed class CashAppPayUiState {
     object Idle : CashAppPayUiState()
     object Loading : CashAppPayUiState()
     data class Success(val paymentMethodId: String, val customerId: String) : CashAppPayUiState()
-    data class Error(val message: String) : CashAppPayUiState()
+    // Not a data class: each error is a new value, so the state flow passes on a repeated message.
+    class Error(val message: String) : CashAppPayUiState()
 }
