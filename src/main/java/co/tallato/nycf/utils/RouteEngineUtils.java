@@ -56,8 +56,8 @@ public class RouteEngineUtils {
     /**
      * Finds the services running on the date of time, picks the stop nearest each location, and
      * delivers JourneyPlanningOptions to the callback on the main thread. The callback gets null
-     * when either side has no candidate stop or the stop query fails. It is not called at all when
-     * the service-id query fails.
+     * when either side has no candidate stop, or the stop query or a walking request fails. It is
+     * not called at all when the service-id query fails.
      */
     public static void getNavigation(
             FerryApp app,
@@ -113,7 +113,7 @@ public class RouteEngineUtils {
 
                                     Observable<DirectionsResponse> originToDestReq = getMapboxObservableRequest(app, originLatLng, destinationLatLng);
                                     Observable<DirectionsResponse> originToOrigStopReq = getMapboxObservableRequest(app, originLatLng, originStopLatLng);
-                                    Observable<DirectionsResponse> destStopToDestReq = getMapboxObservableRequest(app, destinationLatLng, destStopLatLng);
+                                    Observable<DirectionsResponse> destStopToDestReq = getMapboxObservableRequest(app, destStopLatLng, destinationLatLng);
 
                                     // Built here but only run when subscribed, so the same-stop
                                     // branch below never queries ferry legs.
@@ -134,7 +134,7 @@ public class RouteEngineUtils {
                                                     options.setDestintaionStop(destStop);
 
                                                     callback.callbackCall(options);
-                                                });
+                                                }, e -> callback.callbackCall(null));
 
 
                                         disposable.add(walkingLegsDisposable);
@@ -142,10 +142,8 @@ public class RouteEngineUtils {
                                     }
 
                                     // zip emits only once all five sources have emitted, pairing
-                                    // their first items. A failed Mapbox request completes without
-                                    // a value, and an empty transfer query does the same. Either
-                                    // way zip completes with nothing and the callback is never
-                                    // called.
+                                    // their first items. A failed Mapbox request fails the zip, and
+                                    // the callback then gets null.
                                     Disposable multipleLegsdisposable = Observable.zip(originToDestReq, originToOrigStopReq, destStopToDestReq, singleFerryTripOptions, transferLegs, (a, b, c, d, e) -> {
                                         List<Object> obsArr = new ArrayList<Object>(Arrays.asList(a, b, c, d, e));
                                         return obsArr;
@@ -175,7 +173,8 @@ public class RouteEngineUtils {
                                                         options.setDestintaionStop(destStop);
 
                                                         callback.callbackCall(options);
-                                                    }
+                                                    },
+                                                    e -> callback.callbackCall(null)
                                             );
 
                                     // Held in the caller's CompositeDisposable so that clearing it
@@ -281,9 +280,11 @@ public class RouteEngineUtils {
                         intersectingFerryLegs.add(l2);
                     }
 
-                    // With no usable transfer stop the source list is empty, and zip then
-                    // completes without emitting. This also leaves the zip in getNavigation
-                    // without a result.
+                    // With no usable transfer stop there is nothing to zip, and the answer is no
+                    // transfer legs.
+                    if (intersectingFerryLegs.isEmpty()) {
+                        return Observable.just(new ArrayList<SingleTransferFerryLeg>());
+                    }
                     return Observable.zip(intersectingFerryLegs, (Object[] results)-> {
                        List<FerryLeg> allLegs = new ArrayList<>();
 
@@ -337,8 +338,7 @@ public class RouteEngineUtils {
     /**
      * Walking directions with full geometry and steps, emitted once and then completed. A null
      * body becomes a response with empty routes and waypoints, so callers can read routes()
-     * without a null check. A failed call completes without emitting anything and signals no
-     * error.
+     * without a null check. A failed call signals its error.
      */
     private static Observable<DirectionsResponse> getMapboxObservableRequest(FerryApp app,
             final LatLng origin,
@@ -398,9 +398,7 @@ public class RouteEngineUtils {
 
                 @Override
                 public void onFailure(Call<DirectionsResponse> call, Throwable t) {
-                    // Completes with no value, so anything zipped with this request gets no
-                    // result.
-                    emitter.onComplete();
+                    emitter.tryOnError(t);
                 }
             });
         });

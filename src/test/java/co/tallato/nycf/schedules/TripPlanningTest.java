@@ -31,6 +31,7 @@ import co.tallato.nycf.activity.HomeActivity;
 import co.tallato.nycf.activity.JourneyNavigationActivity;
 import co.tallato.nycf.activity.SelectLocationActivity;
 import co.tallato.nycf.model.gtfs.Stop;
+import stubs.server.Server;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -116,6 +117,15 @@ public class TripPlanningTest {
         View ride = rv.findViewHolderForAdapterPosition(2).itemView;
         ride.findViewById(R.id.tvStopNumber).performClick();
         assertEquals(View.VISIBLE, ride.findViewById(R.id.rvFerryStopsList).getVisibility());
+    }
+
+    /** Offline, the walking directions fail: the planner says it found no trips instead of loading for ever. */
+    @Test
+    public void offlinePlanningSaysNoTrips() {
+        Server.stop();
+        Activity plan = openPlanner("Long Island City", LocalDate.now(Feed.NY).plusDays(1), 9, 0);
+        String none = plan.getString(R.string.we_couldn_t_find_any_trips_in_that_area_tap_here_to_search_in_maps_instead);
+        assertTrue(AppRun.waitFor(() -> AppRun.visibleTexts(plan).contains(none), 20000));
     }
 
     /**
