@@ -57,6 +57,10 @@ public class RedeemPromoActivity extends BaseActivity {
 
     //region Local helper methods
     private void redeemCoupon(UserSessionModel userSession) {
+        if (userSession == null) {
+            onUserSessionError();
+            return;
+        }
         String promoCode = binding.inputPromoCode.getText().toString();
         // An empty field sends no request. A code of only spaces still counts as non-empty.
         if (promoCode.isEmpty()) {

@@ -135,6 +135,17 @@ public class PaymentMethodsTest {
         assertEquals(5, Shop.serverPasses(Shop.ALICE, "hnycf").size());
     }
 
+    /** Job 12: with no session (signed out), redeeming says so instead of sending the code. */
+    @Test
+    public void redeemWithoutSessionIsAnswered() {
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
+        RedeemPromoActivity promo = Shop.start(RedeemPromoActivity.class);
+        ((android.widget.EditText) promo.findViewById(R.id.inputPromoCode)).setText("FERRYFREE");
+        Shop.tap(promo.findViewById(R.id.tvRedeem));
+        assertEquals("No internet connection, Please try again later", Shop.toast());
+        assertFalse(promo.isFinishing());
+    }
+
     /** Job 12: when the redeem request fails, the button comes back so the code can be sent again. */
     @Test
     public void failedRedeemCanBeRetried() {
