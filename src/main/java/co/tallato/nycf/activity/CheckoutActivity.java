@@ -319,7 +319,7 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
                         public void onNext(Response<PaymentGatewayInfoQuery.Data> response) {
                             binding.progressBar.setVisibility(View.GONE);
                             // Without gateway info nothing is shown and the user gets no message.
-                            if (response.data().paymentGatewayInfo() == null)
+                            if (response.data() == null || response.data().paymentGatewayInfo() == null)
                                 return;
 
                             promptGooglePay(response.data().paymentGatewayInfo());
@@ -669,7 +669,8 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
 
     /**
      * Locks the given passes to this device, then reloads the customer's passes. The callback runs
-     * only if both calls succeed. On any error only the progress bar is hidden.
+     * once both calls are done; on an error the progress bar is hidden and the callback still runs,
+     * as the order is already paid.
      */
     private void lockPasses(UserSessionModel userSession, List<PassLock> locks, RLCallback<Object> callback) {
         CustomerPassLockMutation customerPassLock = CustomerPassLockMutation.builder()
@@ -692,6 +693,7 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
                     @Override
                     public void onError(Throwable e) {
                         binding.progressBar.setVisibility(View.GONE);
+                        callback.callbackCall(null);
                     }
 
                     @Override
@@ -703,7 +705,7 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
 
     /**
      * Replaces the local passes with the server list and then calls the callback, which leads on
-     * to the wallet.
+     * to the wallet. A failed reload leads on too.
      */
     private void updateLockPasses(UserSessionModel userSession, RLCallback<Object> callback) {
         CustomerPassQuery query = CustomerPassQuery.builder()
@@ -736,6 +738,7 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
                     @Override
                     public void onError(Throwable e) {
                         binding.progressBar.setVisibility(View.GONE);
+                        callback.callbackCall(null);
                     }
 
                     @Override
@@ -748,7 +751,7 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
     /**
      * Hands the first property's costRate to the callback, or 1 when the profile or its property
      * list is missing or empty. On error the callback is never invoked, so the checkout chain does
-     * not continue.
+     * not continue, and the button comes back.
      */
     private void fetchCostRate(UserSessionModel userSession, RLCallback<Integer> callback) {
         CustomerCostRateQuery query = CustomerCostRateQuery.builder()
@@ -777,6 +780,9 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.btnPurchaseTicket.setEnabled(true);
+                        DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, app.getString(R.string.ticket_purchase));
                     }
 
                     @Override
@@ -910,9 +916,10 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
                 .subscribeWith(new DisposableObserver<Response<CustomerCheckoutMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerCheckoutMutation.Data> response) {
-                        // A true error flag shows the generic payment-failed toast. The button is
-                        // still reset in onComplete.
-                        if (response.data().checkout().error() != null && response.data().checkout().error()) {
+                        // A true error flag, or no checkout result, shows the generic payment-failed
+                        // toast. The button is still reset in onComplete.
+                        if (response.data() == null || response.data().checkout() == null
+                                || (response.data().checkout().error() != null && response.data().checkout().error())) {
                             handleError(0);
                             return;
                         }
@@ -1045,6 +1052,11 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
         dataCollector.collectDeviceData(this, (deviceData, error) -> {
             AppUtils.showProgressCenter(binding.btnPurchaseTicket);
             app.getSessionManager().getUserSession(userSession -> {
+                // checkout answers a missing session and resets the button.
+                if (userSession == null) {
+                    checkout(null, null, null);
+                    return;
+                }
                 String finalNonce = String.format("%s::%s::%s", venmoAccountNonce.getString(), userSession.getToken(), "VenmoAccount");
                 String nonce = venmoAccountNonce.getString();
                 if (finalNonce.isEmpty())
@@ -1088,8 +1100,11 @@ public class CheckoutActivity extends PaymentActivity implements VenmoListener {
 
                 String paymentData = (new Gson()).toJson(finalPayload);
 
-                AppUtils.showProgressCenter(binding.btnPurchaseTicket);
-                app.getSessionManager().getUserSession((userSession) -> checkout(userSession, null, paymentData));
+                // The bridge calls in on a background thread; views are touched on the main one.
+                runOnUiThread(() -> {
+                    AppUtils.showProgressCenter(binding.btnPurchaseTicket);
+                    app.getSessionManager().getUserSession((userSession) -> checkout(userSession, null, paymentData));
+                });
             }
         }
     }
