@@ -656,7 +656,7 @@ final class Backend {
     int to = Math.min(mine.size(), from + 5);
     List<Object> page = new ArrayList<>();
     for (Map<String, Object> o : mine.subList(Math.min(from, to), to)) {
-      String day = java.time.Instant.ofEpochSecond(l(o.get("purchasedAt"))).atZone(ZoneId.systemDefault()).toLocalDate().format(MDY);
+      String day = java.time.Instant.ofEpochSecond(l(o.get("purchasedAt"))).atZone(ZoneId.of("America/New_York")).toLocalDate().format(MDY);
       page.add(map("bookingId", String.valueOf(i(o.get("bookingId"))), "propertyId", o.get("propertyId"),
           "bookingTypeId", i(o.get("bookingTypeId")), "purchaseDate", day, "barcodes", o.get("barcodes")));
     }

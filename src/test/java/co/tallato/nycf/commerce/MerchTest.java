@@ -12,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.List;
 
 import co.tallato.nycf.AppRun;
@@ -58,7 +61,12 @@ public class MerchTest {
         assertTrue(orders instanceof MerchWalletActivity);
         View list = orders.getWindow().getDecorView();
         assertTrue(AppRun.waitFor(() -> Shop.rows(list, R.id.rvOrderHistory).size() == 2, 15000));
-        assertEquals(List.of("#53001|2x Coffee\n1x Bagel", "#51006|1x Coffee"), Shop.rows(list, R.id.rvOrderHistory));
+        // The list goes by day, oldest day first; the other order is 90 minutes old, so in the first
+        // 90 minutes of a New York day it is yesterday's and leads.
+        ZoneId ny = ZoneId.of("America/New_York");
+        List<String> rows = List.of("#53001|2x Coffee\n1x Bagel", "#51006|1x Coffee");
+        boolean sameDay = LocalDate.now(ny).equals(ZonedDateTime.now(ny).minusMinutes(90).toLocalDate());
+        assertEquals(sameDay ? rows : List.of(rows.get(1), rows.get(0)), Shop.rows(list, R.id.rvOrderHistory));
     }
 
     /** The orders tab and the merch wallet list the orders with items left to scan; a customer without any sees none. */
